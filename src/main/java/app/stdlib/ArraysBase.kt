@@ -1,0 +1,6 @@
+package app.stdlib
+
+/**
+ * Empty; extends CollectionsBase, a chain apart from StdlibRoot.
+ */
+open class ArraysBase : CollectionsBase() {}

@@ -1,0 +1,6 @@
+package app.stdlib
+
+/**
+ * Empty open base; ArraysBase extends it.
+ */
+open class CollectionsBase {}

@@ -1,0 +1,6 @@
+package app.stdlib
+
+/**
+ * Empty; BitwiseOps extends it and adds its helpers statically.
+ */
+open class NumbersBase : RangesBase() {}

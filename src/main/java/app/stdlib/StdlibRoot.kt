@@ -1,0 +1,6 @@
+package app.stdlib
+
+/**
+ * Top of StdlibRoot, SequencesBase, RangesBase, NumbersBase, BitwiseOps.
+ */
+open class StdlibRoot {}

@@ -1,0 +1,8 @@
+package app.stdlib
+
+/**
+ * Empty open base; StringsBase extends it.
+ */
+open class TextBase {
+
+}

@@ -1,0 +1,86 @@
+package com.example.firebase.eventPoint.firebaseMessage
+
+import android.net.Uri
+import android.util.Log
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    companion object {
+        const val TAG = "MyFirebaseMsgService"
+    }
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Notification-only messages reach this callback only while the app is in the foreground.
+        Log.d(TAG, "From: ${remoteMessage.from}")
+
+        // Check if message contains a data payload.
+        if (remoteMessage.data.isNotEmpty()) {
+            Log.d(TAG, "Message data payload: ${remoteMessage.data}")
+
+            if (/* Check if data needs to be processed by long running job */ needsLongTask()) {
+                // For long-running tasks use WorkManager.
+                scheduleLongTask()
+            } else {
+                // Handle message directly
+                handleShortTask()
+            }
+        }
+
+        // Check if message contains a notification payload.
+        remoteMessage.notification?.let {
+            Log.d(
+                TAG, "Message Notification Body: ${it.body}___title:${it.title}" +
+                        "____imageurl:${it.imageUrl}"
+            )
+            // Returning ends the whole callback; the data branch above has already run.
+            it.body?:return
+            it.title?:return
+            // Both were null-checked just above.
+            showNotification(it.title!!,it.body!!,it.imageUrl)
+        }
+    }
+
+    /**
+     * Called when the FCM registration token is refreshed.
+     */
+    override fun onNewToken(token: String) {
+        Log.d(TAG, "Refreshed token: $token")
+
+        sendTokenToServer(token)
+    }
+
+
+    private fun handleShortTask() {
+        Log.d(TAG, "Short lived task is done.")
+    }
+
+    private fun scheduleLongTask() {
+        // The request carries no input data, so MyWorker never sees the message payload.
+        val work = OneTimeWorkRequest.Builder(MyWorker::class.java).build()
+        WorkManager.getInstance(this)
+            .beginWith(work)
+            .enqueue()
+    }
+
+    private fun sendTokenToServer(token: String?) {
+        // Only logs the token; nothing is sent.
+        Log.d(TAG, "sendRegistrationTokenToServer($token)")
+    }
+
+    private fun needsLongTask(): Boolean {
+        return true
+    }
+
+    private fun showNotification(messageTitle:String,messageBody: String,url:Uri?) {
+
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.nornevex.detail.event
+
+data class PlayEventPlay(
+    val url: String
+) : PlayEvent()

@@ -1,0 +1,8 @@
+package com.nornevex.profile.dto
+
+/**
+ * Declares no fields, so its instances carry no data.
+ */
+class ProfileData {
+
+}

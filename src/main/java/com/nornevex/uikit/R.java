@@ -1,0 +1,4 @@
+package com.nornevex.uikit;
+
+public final class R {
+}

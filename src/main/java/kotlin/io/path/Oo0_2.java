@@ -1,0 +1,7 @@
+package kotlin.io.path;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public final class Oo0_2 {
+}

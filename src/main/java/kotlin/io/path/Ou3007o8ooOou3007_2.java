@@ -1,0 +1,7 @@
+package kotlin.io.path;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public final class Ou3007o8ooOou3007_2 {
+}
