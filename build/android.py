@@ -103,7 +103,7 @@ def app_resources(res):
         if kind != 'values':
             name = name.split('.')[0]
             have.setdefault(kind, {})[name] = name
-            if kind in ('layout', 'menu', 'drawable'):
+            if kind in ('layout', 'menu', 'drawable') and path.endswith('.xml'):
                 for i in re.findall(r'"@\+id/([A-Za-z0-9_]+)"', open(path, encoding='utf-8').read()):
                     have.setdefault('id', {})[i] = i
             continue

@@ -40,11 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // A new list of new mapper instances is built on every call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.nornevex.detail.DataBinderMapperImpl());
     result.add(new com.nornevex.home.DataBinderMapperImpl());
     result.add(new com.nornevex.main.DataBinderMapperImpl());
+    result.add(new com.nornevex.profile.DataBinderMapperImpl());
     result.add(new com.nornevex.search.DataBinderMapperImpl());
     return result;
   }

@@ -13,7 +13,7 @@ class MainApplication : BaseApplication() {
         ModuleHappyLifecycleConfig.getInstance().initModuleAhead(this)
         ModuleHappyLifecycleConfig.getInstance().initModuleLow(this)
         MMKV.initialize(this)
-        FireBaseUtils.getInstance().init(this)
+        FireBaseUtils.instance.init(this)
     }
 
 

@@ -23,14 +23,14 @@ class VipViewModel(application: Application) : AndroidViewModel(application) {
 
     fun query() {
         uiScope.launch {
-            val billingClient = billingClientLifecycle.getBillingClient()
+            val billingClient = billingClientLifecycle.billingClient
             billingClient.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType("subs").build()
             ) { result, purchases ->
                 if (result.responseCode == BillingResponseCode.OK && purchases != null) {
                     if (purchases.size == 0) {
-                        AppConfig.setVipState(false)
-                        AppConfig.setPurchase(null)
+                        AppConfig.vipState = false
+                        AppConfig.purchase = null
                         isVip.postValue(false)
                     } else {
                         for (purchase in purchases) {
@@ -50,19 +50,19 @@ class VipViewModel(application: Application) : AndroidViewModel(application) {
             if (!purchase.isAcknowledged) {
                 val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(purchase.purchaseToken).build()
-                billingClientLifecycle.getBillingClient()
+                billingClientLifecycle.billingClient
                     .acknowledgePurchase(acknowledgePurchaseParams) { result ->
                         if (result.responseCode == BillingResponseCode.OK) {
-                            AppConfig.setVipState(true)
-                            AppConfig.setPurchase(purchase)
+                            AppConfig.vipState = true
+                            AppConfig.purchase = purchase
                             isVip.postValue(true)
                         }else{
                             isVip.postValue(false)
                         }
                     }
             } else {
-                AppConfig.setVipState(true)
-                AppConfig.setPurchase(purchase)
+                AppConfig.vipState = true
+                AppConfig.purchase = purchase
                 isVip.postValue(true)
             }
         }

@@ -26,7 +26,7 @@ class HappyNetErrorFragment : Fragment() {
     private fun retry(view: View) {
         HappyLog.d("ErrorFragment", "retry")
         childFragmentManager.popBackStack()
-        viewModel?.setShowLoading(true)
+        viewModel?.isShowLoading = true
         viewModel?.loadData()
     }
 

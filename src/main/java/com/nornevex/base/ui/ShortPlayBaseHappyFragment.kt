@@ -46,7 +46,7 @@ abstract class ShortPlayBaseHappyFragment<T, VM, M: BaseModel>
             // 如果提供了容器ID，就显示在指定容器中
             if (getErrorContainerId() != 0) {
                 errorFragment = HappyNetErrorFragment.newInstance()?.apply {
-                    setViewModel(viewModel as ShortPlayBaseHappyViewModel<BaseModel>)
+                    viewModel = this@ShortPlayBaseHappyFragment.viewModel as ShortPlayBaseHappyViewModel<BaseModel>
                 }
 
                 // commitAllowingStateLoss lets the replace run even after state is saved; the

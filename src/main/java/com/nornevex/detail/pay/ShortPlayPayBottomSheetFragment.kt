@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ShortPlayPayBottomSheetFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: Int =R.layout.pay_bottom_view) : BottomSheetDialogFragment(contentLayoutId) {
+class ShortPlayPayBottomSheetFragment @JvmOverloads constructor(@LayoutRes private val contentLayoutId: Int =R.layout.pay_bottom_view) : BottomSheetDialogFragment() {
     var videoBuyListener: VideoBuyListener? = null
     var price = 0
     var payBottomViewBinding: PayBottomViewBinding? = null
@@ -41,13 +41,13 @@ class ShortPlayPayBottomSheetFragment @JvmOverloads constructor(@LayoutRes conte
         ViewModelProvider(this)[PayViewModel::class.java]
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = inflater.inflate(contentLayoutId, container, false)
         // Open the sheet fully expanded and keep it from being dragged
         view?.parent?.let {
             // The sheet container is the view's parent. BottomSheetBehavior.from throws if that
             // parent has no bottom-sheet behavior.
             val bottomSheetBehavior = BottomSheetBehavior.from(it as View)
-            bottomSheetBehavior.isSkipCollapsed = true
+            bottomSheetBehavior.skipCollapsed = true
             bottomSheetBehavior.isDraggable = false
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -153,21 +153,21 @@ class ShortPlayPayBottomSheetFragment @JvmOverloads constructor(@LayoutRes conte
     }
 
     /**
-     * Spends wallet balance on this item. The item's price is sent as both money and ticket_money.
+     * Spends wallet balance on this item. The item's price is sent as both pricebuy and priceq.
      */
     fun purchase() {
         viewModel.toBuy(
-            type = "2",
-            bid = mediaDetailEntry?.pid.toString(),
+            lx = "2",
+            pid = mediaDetailEntry?.pid.toString(),
             uid = HappyUserPreferences.userInfo?.userinfo?.id.toString(),
-            money = mediaDetailEntry?.price,
-            channel_id = mediaDetailEntry?.name,
-            coupon_code = "",
-            ticket_money = mediaDetailEntry?.price,
-            vip_money = mediaDetailEntry?.vipprice,
-            pay_type = "1",
-            tjrcode = mediaDetailEntry?.id.toString(),
-            remarks = "余额"
+            pricebuy = mediaDetailEntry?.price,
+            namet = mediaDetailEntry?.name,
+            img = "",
+            priceq = mediaDetailEntry?.price,
+            vippriceq = mediaDetailEntry?.vipprice,
+            sum = "1",
+            smid = mediaDetailEntry?.id.toString(),
+            buytype = "余额"
         )
     }
 

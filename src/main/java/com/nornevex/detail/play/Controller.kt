@@ -439,8 +439,8 @@ class Controller(
         // Dismisses any open sheet first, so only one pay sheet is ever shown.
         payBottomSheetFragment?.dismiss()
         payBottomSheetFragment = ShortPlayPayBottomSheetFragment()
-        payBottomSheetFragment?.setVideoBuyListener(this)
-        payBottomSheetFragment?.setMediaDetailEntry(ShortPlayVideoPlayingProvider.mediaPlayingItem)
+        payBottomSheetFragment?.videoBuyListener = this
+        payBottomSheetFragment?.mediaDetailEntry = ShortPlayVideoPlayingProvider.mediaPlayingItem
         payBottomSheetFragment?.show(
             context
                 .supportFragmentManager,

@@ -119,7 +119,7 @@ class VideoPlayFragment :
     private fun initViewPager() {
         layoutManager = ViewPagerLayoutManager(this.activity)
         binding.recyclerView.layoutManager = layoutManager
-        layoutManager?.setOnViewPagerListener(object : ShortPlayOnViewPagerListener() {
+        layoutManager?.setOnViewPagerListener(object : ShortPlayOnViewPagerListener {
             override fun onInitComplete(position: Int) {
                 Log.e(
                     "Controller",
@@ -162,9 +162,9 @@ class VideoPlayFragment :
         if (activity != null) {
             controller = Controller(requireActivity(), binding.recyclerView)
             controller!!.viewConfig()
-            controller?.setBackView(binding.appInclude)
+            controller?.backView = binding.appInclude
             // initViewPager runs before this in initData, so a layout manager exists to hand over.
-            controller?.setViewPagerLayoutManager(layoutManager)
+            controller?.viewPagerLayoutManager = layoutManager
         }
     }
 

@@ -42,7 +42,7 @@ class VideoPlayViewModel(application: Application) : AndroidViewModel(applicatio
                             videoDetailRsLD.loadSuccess(this)
                             if(this!= null) {
                                 // 记录当前正在播放的媒体
-                                ShortPlayVideoPlayingProvider.setMediaPlaying(this)
+                                ShortPlayVideoPlayingProvider.mediaPlaying = this
                             }
                         }
                     } else {

@@ -110,9 +110,9 @@ class ShortPlayFullScreenVideoView : StandardGSYVideoPlayer {
         mMyThumbImageViewLayout = findViewById(R.id.myThumb)
         // Leaves room for the items beside the title, e.g. 1080 px wide at density 3: 1080 - 372 -
         // 54 = 654 px.
-        mediaTitle?.maxWidth = screenWidth(HappyApplicationContext.getContext())
-                .minus(dp2px(124))
-                .minus(dp2px(18))
+        mediaTitle?.maxWidth = HappyApplicationContext.getContext().screenWidth()
+                .minus(124.dp2px())
+                .minus(18.dp2px())
 
         iconFollow = findViewById(R.id.iconFollow)
         follow = findViewById(R.id.follow)
@@ -368,7 +368,7 @@ class ShortPlayFullScreenVideoView : StandardGSYVideoPlayer {
      * 将注入的实例更新到视图上。
      */
     fun renderInfo() {
-        val mediaPlayingItem = ShortPlayVideoPlayingProvider.getMediaPlayingItem()
+        val mediaPlayingItem = ShortPlayVideoPlayingProvider.mediaPlayingItem
 
         // Shown as "name · msg" from the current playing item.
         mediaTitle?.text = "${mediaPlayingItem?.name} · ${mediaPlayingItem?.msg}"

@@ -97,7 +97,7 @@ class ShortPlayShowFollowFragment: ShortPlayBaseHappyFragment<FragmentShowfollow
             adaptor?.setEmptyViewLayout(it,R.layout.empty_view)
             adaptor?.emptyView?.findViewById<TextView>(R.id.empty_tv)?.text = getString(R.string.str_no_track)
             adaptor?.emptyView?.findViewById<ImageView>(R.id.empty_iv)?.setImageResource(R.drawable.ic_empty_sf_history)
-            adaptor?.setEmptyViewEnable(true)
+            adaptor?.isEmptyViewEnable = true
         }
 
         titleView?.text = getString(R.string.str_track)
@@ -159,7 +159,7 @@ class ShortPlayShowFollowFragment: ShortPlayBaseHappyFragment<FragmentShowfollow
             titleView?.text = getString(R.string.str_track)
             editView?.visibility = View.VISIBLE
             llEdit?.visibility = View.GONE
-            adaptor?.chooseModel = false
+            adaptor?.setChooseModel(false)
             ivBack?.setImageResource(R.drawable.ic_title_follow_back)
         })
 
@@ -171,7 +171,7 @@ class ShortPlayShowFollowFragment: ShortPlayBaseHappyFragment<FragmentShowfollow
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // In selection mode a tap changes the selection instead of opening the video.
-        if (adaptor?.chooseModel == true) {
+        if (adaptor?.getChooseModel() == true) {
             adaptor?.addChooseItem(position)
             ivAllChoose?.let {
                 // The select-all icon is on only when every item is chosen.
@@ -206,7 +206,7 @@ class ShortPlayShowFollowFragment: ShortPlayBaseHappyFragment<FragmentShowfollow
         else {
             editView?.visibility = View.VISIBLE
             llEdit?.visibility = View.GONE
-            adaptor?.chooseModel = false
+            adaptor?.setChooseModel(false)
             ivBack?.setImageResource(R.drawable.ic_title_follow_back)
             titleView?.text = getString(R.string.str_track)
         }
@@ -217,7 +217,7 @@ class ShortPlayShowFollowFragment: ShortPlayBaseHappyFragment<FragmentShowfollow
         if (editView?.visibility == View.VISIBLE) {
             editView?.visibility = View.GONE
             llEdit?.visibility = View.VISIBLE
-            adaptor?.chooseModel = true
+            adaptor?.setChooseModel(true)
             ivBack?.setImageResource(R.drawable.ic_follow_close)
             titleView?.text = String.format(getString(R.string.str_choose_item), 0)
             ivAllChoose?.isSelected = false
@@ -228,7 +228,7 @@ class ShortPlayShowFollowFragment: ShortPlayBaseHappyFragment<FragmentShowfollow
         // A null or empty list disables and greys out Edit.
         updateEditState((data?.rows.isNullOrEmpty()))
 
-        adaptor?.setEmptyViewEnable(true)
+        adaptor?.isEmptyViewEnable = true
         adaptor?.submitList(data?.rows)
     }
 

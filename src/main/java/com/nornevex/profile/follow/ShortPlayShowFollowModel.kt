@@ -26,7 +26,7 @@ class ShortPlayShowFollowModel (application: Application) : ShortPlayBaseHappyVi
 
     fun doDeleteAll(ids: String, block: (b: Boolean) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
-            val apiService = RpcServerInit.client.create( HistoryApiService::class.java)
+            val apiService = RpcServerInit.getClient().create( HistoryApiService::class.java)
             // With no stored user the token falls back to "" and the id to 0. If the call is null,
             // block is never invoked.
             apiService.doDeleteFollow(
@@ -57,7 +57,7 @@ class ShortPlayShowFollowModel (application: Application) : ShortPlayBaseHappyVi
      * Requests at most 50 followed shows.
      */
     override fun getNetworkCall(): Call<HistoryModel>? {
-        val apiService = RpcServerInit.client.create( HistoryApiService::class.java)
+        val apiService = RpcServerInit.getClient().create( HistoryApiService::class.java)
         return apiService.getShowFollow(limitSize,uid)
     }
 }

@@ -24,7 +24,7 @@ class HistoryViewModel(application: Application) : ShortPlayBaseHappyViewModel<H
 
     fun doDeleteAll(block: (b: Boolean) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
-            val apiService = RpcServerInit.client.create( HistoryApiService::class.java)
+            val apiService = RpcServerInit.getClient().create( HistoryApiService::class.java)
             // The id falls back to 0 when no user is stored. If the call is null, block never
             // runs.
             apiService.doDeleteAll(
@@ -52,7 +52,7 @@ class HistoryViewModel(application: Application) : ShortPlayBaseHappyViewModel<H
      * Fetches up to 100 history entries for the uid captured at construction.
      */
     override fun getNetworkCall(): Call<HistoryModel>? {
-        val apiService = RpcServerInit.client.create( HistoryApiService::class.java)
+        val apiService = RpcServerInit.getClient().create( HistoryApiService::class.java)
         return apiService.getHistory(limitSize,uid)
     }
 }

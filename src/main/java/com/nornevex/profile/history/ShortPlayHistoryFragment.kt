@@ -62,7 +62,7 @@ class ShortPlayHistoryFragment :
         }
         // The empty view is switched on only once data has arrived, so it does not show before the
         // first load.
-        historyAdapter?.setEmptyViewEnable(true)
+        historyAdapter?.isEmptyViewEnable = true
         historyAdapter?.submitList(data?.rows ?: null)
     }
 
@@ -87,7 +87,7 @@ class ShortPlayHistoryFragment :
             historyAdapter?.emptyView?.findViewById<ImageView>(R.id.empty_iv)
                 ?.setImageResource(R.drawable.ic_empty_history)
             // Kept off until refreshContent runs, for the same reason.
-            historyAdapter?.setEmptyViewEnable(false)
+            historyAdapter?.isEmptyViewEnable = false
         }
         titleView?.text = getString(R.string.title_menu_history)
         backButton?.setClick {
@@ -116,7 +116,7 @@ class ShortPlayHistoryFragment :
                 }
             } else {
                 // The panel opens only when the list has items.
-                if (!historyAdapter?.getItems().isNullOrEmpty()) {
+                if (!historyAdapter?.items.isNullOrEmpty()) {
                     showHeadPanel()
                 }
             }

@@ -73,7 +73,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun payGoogle(total:String){
-        var userInfoEntity = HappyUserPreferences.getUserInfo()
+        var userInfoEntity = HappyUserPreferences.userInfo
         // With no saved user the token is an empty string and the order request is still sent.
         var token = userInfoEntity?.userinfo?.token?:""
 

@@ -12,6 +12,7 @@ import retrofit2.http.QueryMap
 /**
  * Leading slashes make every path start at the host root, ignoring any path in the base URL.
  */
+@JvmSuppressWildcards
 interface ProfileApi {
     /**
      * Each map entry becomes one query parameter, with the value sent as its string form.

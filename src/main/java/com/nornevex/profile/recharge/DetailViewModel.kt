@@ -36,7 +36,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         params["token"] = HappyUserPreferences.userInfo?.userinfo?.token?:""
         Log.e("loadVideoDetail", HappyDeviceUtils.getAndroidID(getApplication()))
         viewModelScope.launch(Dispatchers.IO) {
-            RpcServerInit.client.create(ProfileApi::class.java).getRechargeDetail(params)
+            RpcServerInit.getClient().create(ProfileApi::class.java).getRechargeDetail(params)
                 .enqueue(
                     object : Callback<NetResponse<MutableList<RechargeDetailBean>>?> {
                         override fun onFailure(call: Call<NetResponse<MutableList<RechargeDetailBean>>?>, t: Throwable) {

@@ -71,7 +71,7 @@ class ShortPlayHomeFragment : ShortPlayBaseHappyFragment<FragmentHomeBinding, Sh
     }
     override fun onResume() {
         super.onResume()
-        FireBaseUtils.getInstance().fireBaseEvent("click_reel_short",Bundle().apply {
+        FireBaseUtils.instance.fireBaseEvent("click_reel_short",Bundle().apply {
             putString("","")
         })
     }
@@ -80,8 +80,8 @@ class ShortPlayHomeFragment : ShortPlayBaseHappyFragment<FragmentHomeBinding, Sh
     }
 
     private fun refreshData() {
-        // setShowLoading(false) is called before loadData on a swipe reload.
-        viewModel.setShowLoading(false)
+        // isShowLoading is set to false before loadData on a swipe reload.
+        viewModel.isShowLoading = false
         viewModel.loadData()
     }
 
@@ -145,7 +145,7 @@ class ShortPlayHomeFragment : ShortPlayBaseHappyFragment<FragmentHomeBinding, Sh
         // The adapter is attached only while the fragment has a context.
         context?.let {
             val adaptor = HomeCompVideoAdaptor(it)
-            adaptor.setPageCut(isPageCut)
+            adaptor.isPageCut = isPageCut
             adaptor.updateData(listData)
             compListView.adapter = adaptor
             adaptor.notifyDataSetChanged()

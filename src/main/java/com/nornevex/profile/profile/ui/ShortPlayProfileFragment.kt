@@ -233,7 +233,7 @@ class ShortPlayProfileFragment :
             }
             // The row is inflated with no parent, so it has no layoutParams until addView gives it
             // default ones. The height must therefore be set after adding the row.
-            action.profileBinding?.root?.layoutParams?.height = dp2px(52)
+            action.profileBinding?.root?.layoutParams?.height = 52.dp2px()
 
         }
 
@@ -254,12 +254,12 @@ class ShortPlayProfileFragment :
 
         // Each purchase in the batch overwrites notifyPurchase, so a later order success is paired
         // with the last purchase in the batch. Only purchases whose productId matches a pid in
-        // RechargeUtils.rechargeList start a payGoogle order. Other purchases leave nothing to
+        // RechargeUtils.getRechargeList() start a payGoogle order. Other purchases leave nothing to
         // confirm.
         billingLifecycle.purchaseUpdateEvent.observe(this) { purchaseResultList ->
             purchaseResultList.forEach {
                 notifyPurchase = it
-                val rechargeList = RechargeUtils.rechargeList
+                val rechargeList = RechargeUtils.getRechargeList()
                 val payResult =
                     Gson().fromJson(it.originalJson, GPayResult::class.java)
                 rechargeList.forEach { recharge ->
@@ -322,7 +322,7 @@ class ShortPlayProfileFragment :
 
             }
         }
-        vipViewModel.isVip().observe(this) {
+        vipViewModel.isVip.observe(this) {
             if (it) {
                 binding.icVip.visibility = View.VISIBLE
                 binding.vipView.name.text = getString(R.string.is_vip_content)
@@ -334,7 +334,7 @@ class ShortPlayProfileFragment :
                     binding.vipView.des.text =
                         getString(R.string.vip_time) + TimeformatUtils.getVipDate(
                             payResult.productId,
-                            RechargeUtils.VIPList,
+                            RechargeUtils.getVIPList(),
                             payResult.purchaseTime
                         )
                 }

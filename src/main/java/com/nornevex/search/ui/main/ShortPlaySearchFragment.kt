@@ -141,7 +141,7 @@ class ShortPlaySearchFragment : ShortPlayBaseHappyFragment<FragmentSearchTabBind
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including a return from the search page.
-        FireBaseUtils.getInstance().apply {
+        FireBaseUtils.instance.apply {
             this.fireBaseEvent("click_search",
                 bundleOf("" to "",
                 )
@@ -162,17 +162,17 @@ class ShortPlaySearchFragment : ShortPlayBaseHappyFragment<FragmentSearchTabBind
         }
     }
 
-    fun updateCategoryViews(types: List<SearchCategoryInfo>?) {
+    fun updateCategoryViews(types: MutableList<SearchCategoryInfo>?) {
         // The category adaptor gets the server types, while the rank adaptor always gets the local
         // list built in initData.
-        categoryAdaptor?.updateData(viewModel,types)
+        categoryAdaptor?.updateData(viewModel as SearchListViewModel,types)
         categoryAdaptor?.notifyDataSetChanged()
-        rankAdaptor?.updateData(viewModel,categoryList)
+        rankAdaptor?.updateData(viewModel as SearchListViewModel,categoryList)
         rankAdaptor?.notifyDataSetChanged()
         // Both adaptors are updated first so the title uses their new selections. If either
         // adaptor is null, Kotlin's nullable plus writes "null" for that half.
         if(null != titleView){
-            titleView?.text=categoryAdaptor?.getCurrentSelectText()+" · "+rankAdaptor?.getCurrentSelectText()
+            titleView?.text=categoryAdaptor?.getCurrentSelectText().toString()+" · "+rankAdaptor?.getCurrentSelectText()
         }
     }
 

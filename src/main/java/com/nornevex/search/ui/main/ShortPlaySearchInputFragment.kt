@@ -196,7 +196,7 @@ class ShortPlaySearchInputFragment : ShortPlayBaseHappyFragment<FragmentSearchIn
      */
     override fun initData() {
         // 禁用 loading 状态
-        viewModel.setShowLoading(false)
+        viewModel.isShowLoading = false
     }
 
     public override fun handleDataSuccess(data: SearchResponseData?) {

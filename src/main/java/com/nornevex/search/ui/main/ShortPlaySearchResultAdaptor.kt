@@ -73,7 +73,7 @@ class ShortPlaySearchResultAdaptor(val context: Context?) : RecyclerView.Adapter
                     .navigation(itemView.context)
 
                 // 发送 Firebase 搜索跳转事件
-                FireBaseUtils.getInstance().fireBaseEvent("search_jump", Bundle().apply {
+                FireBaseUtils.instance.fireBaseEvent("search_jump", Bundle().apply {
                     putString("search_jump_content", baseVideoInfo?.name)
                 })
             }

@@ -7,11 +7,13 @@ class VideoListManager() {
     private var chunkStart: Int = 0
     private val chunkSize = 6
 
-    // Returns the next chunkSize items, wrapping around to the start of the list.
+    // Returns the next chunkSize items, wrapping around to the start of the list; a list of
+    // chunkSize or fewer items is returned whole.
     fun getNextChunk(): List<BaseVideoInfo>? {
         if (videoList.isNullOrEmpty()) return null
 
         val size = videoList!!.size
+        if (size <= chunkSize) return videoList
         val chunkEnd = (chunkStart + chunkSize) % size
 
         val chunk = if (chunkEnd >= chunkStart) {

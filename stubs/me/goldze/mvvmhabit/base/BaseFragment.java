@@ -1,0 +1,89 @@
+/*
+ * Stand-in for MVVMHabit's BaseFragment (me.goldze.mvvmhabit): MVVMHabit is not served here (see
+ * STANDINS.md). Written from the app's subclasses (ShortPlayBaseHappyFragment and the screens on it):
+ * the view is inflated through DataBindingUtil from initContentView; the view model is initViewModel()
+ * or else the one of the class's VM type argument; it is set as variable initVariableId with the
+ * fragment's view as lifecycle owner, then initData and initViewObservable run. Java, as the library
+ * is, so the subclasses may declare the parameters of initContentView nullable or not.
+ */
+package me.goldze.mvvmhabit.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel<?>> extends Fragment {
+    protected V binding;
+    protected VM viewModel;
+
+    public abstract int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public abstract int initVariableId();
+
+    /** The view model to bind; null lets the fragment make the one of its VM type argument. */
+    public VM initViewModel() {
+        return null;
+    }
+
+    public void initData() {
+    }
+
+    public void initViewObservable() {
+    }
+
+    /** Subclasses that show a loading dialog (ShortPlayBaseHappyFragment) override this and dismissDialog. */
+    public void showDialog(String title) {
+    }
+
+    public void dismissDialog() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = initViewModel();
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
+                    .get(viewModelClass());
+        }
+        binding.setVariable(initVariableId(), viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        initData();
+        initViewObservable();
+    }
+
+    /** The BaseViewModel class that the nearest generic superclass gives as a type argument. */
+    @SuppressWarnings("unchecked")
+    private Class<VM> viewModelClass() {
+        for (Class<?> c = getClass(); c != BaseFragment.class; c = c.getSuperclass()) {
+            Type superType = c.getGenericSuperclass();
+            if (!(superType instanceof ParameterizedType)) continue;
+            for (Type argument : ((ParameterizedType) superType).getActualTypeArguments()) {
+                Type raw = argument instanceof ParameterizedType ? ((ParameterizedType) argument).getRawType() : argument;
+                if (raw instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) raw)) {
+                    return (Class<VM>) raw;
+                }
+            }
+        }
+        throw new IllegalStateException(getClass().getName() + " names no view model type; override initViewModel");
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MVVMHabit's logging Level (me.goldze.mvvmhabit): MVVMHabit is not served here (see
+ * STANDINS.md). RpcServerInit sets BODY on its HTTP log interceptor: log requests and responses with
+ * their bodies.
+ */
+package me.goldze.mvvmhabit.http.interceptor.logging;
+
+public enum Level {
+    BODY
+}
