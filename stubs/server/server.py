@@ -73,6 +73,7 @@ class Store:
         self.dramas = {d["id"]: d for d in data["dramas"]}
         self.packs = {str(p["total"]): p for p in data["packs"]}
         self.users, self.by_token, self.by_id, self.orders = {}, {}, {}, {}
+        self.credited = set()
         self.user_ids, self.order_ids, self.record_ids = itertools.count(1001), itertools.count(1), itertools.count(1)
         self.lock = threading.Lock()
 
@@ -158,14 +159,20 @@ class Store:
         return ok({"out_trade_no": otn, "id": str(n)})
 
     def notifygoogle(self, base, q):
-        # The app sends the order's out_trade_no as productId.
+        # The app sends the order's out_trade_no as productId. It reports a Google Play purchase
+        # again (under a new order) while the purchase is not consumed, so each purchase token is
+        # credited once only.
         otn = q.get("productId", "")
         o = self.orders.get(otn)
         if o is None:
             raise Refused(404, "No such order")
-        if o["paid"]:
+        token = q.get("purchaseToken", "")
+        if not token:
+            raise Refused(400, "Missing purchaseToken")
+        if o["paid"] or token in self.credited:
             return ok(otn, "already credited")
         o["paid"] = True
+        self.credited.add(token)
         p = o["pack"]
         memo = "充值%d金幣" % p["coins"] + ("，贈送%d金幣" % p["bonus"] if p["bonus"] else "")
         self.change_coins(o["user"], p["total"], memo, out_trade_no=otn)

@@ -58,7 +58,8 @@ public class Exo2PlayerManager implements IPlayerManager {
     public void prepare(Context context, String url, boolean cache, GSYMediaPlayerListener listener) {
         this.listener = listener;
         Context app = context.getApplicationContext();
-        Debuger.printfLog("prepare " + url + " cache=" + cache + " mediaCodec=" + GSYVideoType.isMediaCodec());
+        Debuger.printfLog("prepare " + url + " cache=" + cache + " mediaCodec=" + GSYVideoType.isMediaCodec()
+                + " texture=" + GSYVideoType.isMediaCodecTexture());
         new Thread(() -> {
             long duration;
             try {

@@ -41,7 +41,7 @@ class ShortPlayMoneyDetailActivity :
         adapter?.emptyView?.findViewById<ImageView>(R.id.empty_iv)?.setImageResource(R.drawable.ic_menu_history)
         // The empty view stays off until a result is known, so the placeholder does not show
         // before the first response.
-        adapter?.setEmptyViewEnable(false)
+        adapter?.isEmptyViewEnable = false
         viewModel.rechargeRsLD.observe(this@ShortPlayMoneyDetailActivity){
             when(it){
                 is ResultState.Success ->{
@@ -49,7 +49,7 @@ class ShortPlayMoneyDetailActivity :
                     // untouched.
                     it.data?.let {
                         adapter?.submitList(it.data)
-                        adapter?.setEmptyViewEnable(true)
+                        adapter?.isEmptyViewEnable = true
                     }
                 }
                 is ResultState.Error ->{
@@ -93,7 +93,7 @@ class ShortPlayMoneyDetailActivity :
         }else{
             // Enabled at once because nothing will load later, so a missing purchase shows the
             // placeholder.
-            adapter?.setEmptyViewEnable(true)
+            adapter?.isEmptyViewEnable = true
             val purchase: Purchase? = AppConfig.purchase
             if (purchase != null) {
                 // The purchase JSON is parsed only to read its purchase time for the row.

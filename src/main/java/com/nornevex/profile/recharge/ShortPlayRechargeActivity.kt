@@ -38,7 +38,7 @@ class ShortPlayRechargeActivity : BaseViewBindingActivity<ActivityRechargeBindin
 
     var rechargeAdapter: ShortPlayRechargeAdapter? = null
     /**
-     * Index into RechargeUtils.rechargeList, kept in step with the adapter's chosen row in
+     * Index into RechargeUtils.getRechargeList(), kept in step with the adapter's chosen row in
      * onRechargeItemClick.
      */
     private var selectedPosition: Int = 0
@@ -88,7 +88,7 @@ class ShortPlayRechargeActivity : BaseViewBindingActivity<ActivityRechargeBindin
         rechargeAdapter = ShortPlayRechargeAdapter()
 
         binding.rvRecharge.adapter = rechargeAdapter
-        val rechargeList = RechargeUtils.rechargeList
+        val rechargeList = RechargeUtils.getRechargeList()
 
         // Product details are queried on a later main-thread pass, 300 ms after posting, rather
         // than inside onCreate.

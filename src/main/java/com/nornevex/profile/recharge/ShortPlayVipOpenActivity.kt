@@ -86,7 +86,7 @@ class ShortPlayVipOpenActivity :
     }
     @SuppressLint("SetTextI18n")
     fun initData() {
-        vipViewModel.isVip().observe(this) {vip->
+        vipViewModel.isVip.observe(this) {vip->
             if (vip) {
                 var purchase = AppConfig.purchase
                 if(purchase != null){
@@ -95,9 +95,9 @@ class ShortPlayVipOpenActivity :
                     val reaultData =  Gson().fromJson(purchase!!.originalJson, GPayResult::class.java)
                     var oldvipStatus = vipOpenAdapter?.items?.toMutableList()
                     val productId = reaultData.productId
-                    binding.tvVip.text = getString(R.string.vip_time) +TimeformatUtils.getVipDate(productId, RechargeUtils.VIPList,purchase.purchaseTime)
+                    binding.tvVip.text = getString(R.string.vip_time) +TimeformatUtils.getVipDate(productId, RechargeUtils.getVIPList(),purchase.purchaseTime)
                     vipPurchased = true
-                    AppConfig.setVipState(true)
+                    AppConfig.vipState = true
                 }
             }else{
                 binding.tvVip.text = getString(R.string.str_vip_not_open)
@@ -107,7 +107,7 @@ class ShortPlayVipOpenActivity :
 
     var payTypeAdapter: ShortPlayPayTypeAdapter? = null
     private fun initView() {
-        setClick(binding.includeTitle.findViewById<View>(BaseR.id.ivBack)) {
+        binding.includeTitle.findViewById<View>(BaseR.id.ivBack).setClick {
             finish()
         }
         val tvTitle = binding.includeTitle.findViewById<TextView>(BaseR.id.tvTitle)
@@ -115,15 +115,15 @@ class ShortPlayVipOpenActivity :
         ivTitleRight.setImageResource(R.drawable.ic_belowmenu_settings)
         tvTitle.text = this.getString(R.string.title_vip_open)
         ivTitleRight.visibility = View.VISIBLE
-        setClick(ivTitleRight) {
+        ivTitleRight.setClick {
             HappyRouter.toMoneyDetail(1)
         }
         binding.tvAgreement.paintFlags = binding.tvAgreement.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvPrivacy.paintFlags = binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        setClick(binding.tvAgreement) {
+        binding.tvAgreement.setClick {
             HappyRouter.toWebView(this.getString(R.string.str_user_agreement), "https://terms.example/agreement")
         }
-        setClick(binding.tvPrivacy) {
+        binding.tvPrivacy.setClick {
             HappyRouter.toWebView(this.getString(R.string.str_privacy_policy), "https://terms.example/privacy")
         }
 
@@ -131,7 +131,7 @@ class ShortPlayVipOpenActivity :
         rvRecharge.layoutManager = LinearLayoutManager(this)
         vipOpenAdapter = VipOpenAdapter()
         rvRecharge.adapter = vipOpenAdapter
-        val vipList = RechargeUtils.VIPList
+        val vipList = RechargeUtils.getVIPList()
         vipOpenAdapter?.submitList(vipList)
         // Keeps the highlighted item, selectedIndex and the pay button price in step.
         vipOpenAdapter?.setOnItemClickListener { _, _, position ->
@@ -163,7 +163,7 @@ class ShortPlayVipOpenActivity :
         listData.add("Pay")
         payTypeAdapter?.submitList(listData)
 
-        // Requires VIPList to have at least one entry.
+        // Requires getVIPList() to have at least one entry.
         binding.tvPay.text = String.format(getString(R.string.btn_pay_type), vipList[0].price)
         binding.tvPay.setOnClickListener(object : HappyClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
@@ -179,7 +179,7 @@ class ShortPlayVipOpenActivity :
         vipBean?.let {vipBean->
             vipBean.productDetails?.let { productDetails->
                 //如果用户是vip了,更换订阅项目的订阅信息
-                if (AppConfig.purchase != null && vipViewModel.isVip().value != false) {
+                if (AppConfig.purchase != null && vipViewModel.isVip.value != false) {
                     AppConfig.purchase?.let {currentPurchase->
                         if(currentPurchase.products.size==1){
                             // The bean's total field holds the Play product id, the same value

@@ -2,8 +2,8 @@ package com.nornevex.base.router
 
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
-import com.nornevex.base.frag.HappyNetErrorFragment
-import com.nornevex.search.ShortPlaySearchActivity
+import com.nornevex.detail.play.ShortPlayVideoPlayActivity
+import com.nornevex.profile.profile.ui.ShortPlayProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,17 +20,17 @@ import org.robolectric.Shadows.shadowOf
 class RouterTest {
 
     @Test
-    fun aRoutedFragmentIsCreatedAndAnUnknownPathGivesNull() {
-        assertTrue(ARouter.getInstance().build("/base/error").navigation() is HappyNetErrorFragment)
+    fun aTabRouteGivesItsFragmentAndAnUnknownPathGivesNull() {
+        assertTrue(ARouter.getInstance().build("/user/me").navigation() is ShortPlayProfileFragment)
         assertNull(ARouter.getInstance().build("/user/nowhere").navigation())
     }
 
     @Test
-    fun aRoutedActivityIsStartedFromTheGivenContextWithTheExtras() {
+    fun aCardOpensThePlayerWithTheVideoId() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build("/search/MainActivity").withInt("player_video_id", 7).navigation(activity)
+        ARouter.getInstance().build("/detail/video_play_activity").withInt("player_video_id", 7).navigation(activity)
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ShortPlaySearchActivity::class.java.name, started.component!!.className)
+        assertEquals(ShortPlayVideoPlayActivity::class.java.name, started.component!!.className)
         assertEquals(7, started.getIntExtra("player_video_id", 0))
     }
 }

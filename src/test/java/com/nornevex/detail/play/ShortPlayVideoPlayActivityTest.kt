@@ -1,0 +1,318 @@
+package com.nornevex.detail.play
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evvelix.main.ui.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.nornevex.base.preference.HappyUserPreferences
+import com.nornevex.detail.R
+import com.nornevex.detail.pay.ShortPlayPayBottomSheetFragment
+import com.nornevex.testing.StandInServer
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The player and its paid episodes, from the launcher against the stand-in server: the profile
+ * tab logs the user in, the home tab's first hot card opens the player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShortPlayVideoPlayActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            StandInServer.start()
+        }
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val provider = ShortPlayVideoPlayingProvider
+
+    /** Runs the main looper, with pauses for the network threads, until done() holds. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            looper.idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Clicks as a user does, after the debounce interval of the app's click listeners. */
+    private fun View.tap() {
+        looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(performClick())
+        looper.idle()
+    }
+
+    private fun server(path: String): JSONObject {
+        val user = HappyUserPreferences.userInfo!!.userinfo!!
+        return JSONObject(URL("${StandInServer.url}$path?uid=${user.id}&token=${user.token}").readText())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private val launched = mutableMapOf<Activity, ActivityController<Activity>>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            .also { launched[it.get()] = it }.get()
+
+    /** Leaves the screen as the back key does: the activity finishes and is destroyed. */
+    private fun close(activity: Activity) {
+        activity.finish()
+        launched.remove(activity)!!.pause().stop().destroy()
+        looper.idle()
+    }
+
+    /** Launcher, splash, main screen; the profile tab logs in, then the home tab is shown. */
+    private fun startApp(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        looper.idleFor(Duration.ofMillis(1000))
+        val main = launch(shadowOf(splash).nextStartedActivity) as MainActivity
+        val tabs = main.findViewById<TabLayout>(com.nornevex.main.R.id.tabLayout)
+        tabs.getTabAt(2)!!.view.performClick()
+        waitFor("login") { HappyUserPreferences.userInfo != null }
+        tabs.getTabAt(0)!!.view.performClick()
+        return main
+    }
+
+    /** Taps the first card of the home tab's hot list and opens the player that it starts. */
+    private fun openFirstHotDrama(main: MainActivity): ShortPlayVideoPlayActivity {
+        val hot = main.findViewById<View>(com.nornevex.home.R.id.home_comp_hot)
+            .findViewById<RecyclerView>(com.nornevex.home.R.id.home_comp_list)
+        waitFor("home cards") { hot.childCount > 0 }
+        hot.getChildAt(0).tap()
+        return player(shadowOf(main).nextStartedActivity)
+    }
+
+    private fun player(intent: Intent): ShortPlayVideoPlayActivity {
+        val activity = launch(intent) as ShortPlayVideoPlayActivity
+        waitFor("episodes") { playing(activity) == 0 || provider.mediaPlayingItem?.pays == 1 }
+        return activity
+    }
+
+    private fun fragment(activity: Activity) = (activity as ShortPlayVideoPlayActivity).supportFragmentManager
+        .findFragmentById(R.id.videoPlayContainer) as VideoPlayFragment
+
+    private fun controller(activity: Activity) = fragment(activity).controller!!
+
+    /** The index of the episode that plays, or -1 while none does. */
+    private fun playing(activity: Activity): Int {
+        val view = fragment(activity).controller?.fullScreenVideoView ?: return -1
+        return if (view.currentState == GSYVideoView.CURRENT_STATE_PLAYING) provider.playIndex else -1
+    }
+
+    private fun title(activity: Activity) = controller(activity).fullScreenVideoView!!.mediaTitle!!.text.toString()
+
+    private fun followIcon(activity: Activity) =
+        shadowOf(controller(activity).fullScreenVideoView!!.iconFollow!!.drawable).createdFromResId
+
+    /** Opens the episode sheet from the title and returns its rows' texts, in shown order. */
+    private fun episodeSheet(activity: Activity): RecyclerView {
+        controller(activity).fullScreenVideoView!!.mediaInfoCL!!.tap()
+        return controller(activity).videoPlayBottomSheet!!.binding!!.recyclerView.also { list ->
+            waitFor("episode rows") { list.childCount > 0 }
+        }
+    }
+
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+
+    private fun View.episode() = findViewById<TextView>(R.id.videoTitle).text.toString()
+
+    private fun choose(list: RecyclerView, episode: String) {
+        list.rows().first { it.episode() == episode }.tap()
+    }
+
+    private fun paySheet(activity: Activity): ShortPlayPayBottomSheetFragment? =
+        (activity as ShortPlayVideoPlayActivity).supportFragmentManager.fragments
+            .filterIsInstance<ShortPlayPayBottomSheetFragment>().firstOrNull { it.isAdded }
+
+    /** Lets the playing episode run to its end. */
+    private fun finishEpisode(activity: Activity) {
+        val index = provider.playIndex
+        waitFor("the end of episode ${index + 1}") { provider.playIndex != index }
+    }
+
+    @Test
+    fun playerPlaysPagesListsAndFollowsADramasEpisodes() {
+        val main = startApp()
+        val activity = openFirstHotDrama(main)
+        val drama = provider.mediaPlaying!!.videodata!!
+        val episodes = provider.mediaPlaying!!.data!!
+        assertEquals(0, playing(activity))
+        assertEquals("${episodes[0].name} · ${episodes[0].msg}", title(activity))
+        waitFor("the cover") { controller(activity).mThumbImageView!!.drawable != null }
+        waitFor("the play record") {
+            server("api/video/videolog").getJSONArray("rows").let { it.length() > 0 && it.getJSONObject(0).getInt("mid") == episodes[0].id }
+        }
+
+        // The next page plays the next episode; a finished episode moves on to the one after.
+        val pages = fragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        pages.smoothScrollBy(0, pages.height)
+        waitFor("page 2") { playing(activity) == 1 }
+        assertEquals("${episodes[1].name} · ${episodes[1].msg}", title(activity))
+        finishEpisode(activity)
+        waitFor("episode 3") { playing(activity) == 2 }
+
+        // The sheet lists every episode, marks the playing one and locks the paid ones.
+        var list = episodeSheet(activity)
+        assertEquals(episodes.map { it.name }, list.rows().map { it.episode() })
+        assertEquals(drama.name, controller(activity).videoPlayBottomSheet!!.binding!!.title.text.toString())
+        list.rows().forEachIndexed { i, row ->
+            assertEquals(if (i == 2) R.drawable.border_radius_4_pink else R.drawable.border_radius_4_gray,
+                shadowOf(row.background).createdFromResId)
+            assertEquals(episodes[i].pays == 1, row.findViewById<View>(R.id.videoLocked).visibility == View.VISIBLE)
+        }
+        val sort = controller(activity).videoPlayBottomSheet!!.binding!!.sort
+        sort.tap()
+        assertEquals(episodes.map { it.name }.reversed(), list.rows().map { it.episode() })
+        sort.tap()
+        assertEquals(episodes.map { it.name }, list.rows().map { it.episode() })
+        choose(list, episodes[0].name!!)
+        waitFor("episode 1 from the sheet") { playing(activity) == 0 }
+
+        // Follow: the icon, the server's follow list, and the icon when the drama opens again.
+        assertEquals(R.drawable.ic_follow_n, followIcon(activity))
+        controller(activity).fullScreenVideoView!!.lvFollow!!.tap()
+        assertEquals(R.drawable.ic_follow_y, followIcon(activity))
+        waitFor("the follow record") {
+            server("api/video/recordlist").getJSONArray("rows").let { it.length() == 1 && it.getJSONObject(0).getInt("vid") == drama.id }
+        }
+
+        // Pull to refresh loads the episodes again.
+        val before = provider.mediaPlaying
+        pull(fragment(activity).requireView().findViewById(R.id.refreshLayout))
+        waitFor("the reload") { provider.mediaPlaying !== before && provider.mediaPlaying != null }
+
+        close(activity)
+        val again = openFirstHotDrama(main)
+        assertEquals(R.drawable.ic_follow_y, followIcon(again))
+        close(again)
+
+        // Opened with an episode (as the history list does), the player starts there.
+        ARouter.getInstance().build("/detail/video_play_activity")
+            .withInt("player_video_id", drama.id).withInt("player_video_mid", episodes[2].id).navigation(main)
+        val atMid = launch(shadowOf(main).nextStartedActivity)
+        waitFor("episode 3 by mid") { playing(atMid) == 2 }
+    }
+
+    /** The balance that the server holds, after its latest coin record. */
+    private fun balance() = server("api/user/usermoneyinfo").getJSONArray("data").getJSONObject(0).getInt("after")
+
+    private fun waitForPaySheet(activity: Activity): ShortPlayPayBottomSheetFragment {
+        waitFor("the pay sheet") { paySheet(activity)?.payBottomViewBinding != null }
+        return paySheet(activity)!!
+    }
+
+    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
+
+    @Test
+    fun paidEpisodesAreBoughtWithCoinsAutoBoughtOrLeadToRechargeAndVip() {
+        val main = startApp()
+        val activity = openFirstHotDrama(main)
+        val episodes = provider.mediaPlaying!!.data!!
+        val price = episodes[3].price!!.toInt()
+        val coins = HappyUserPreferences.userInfo!!.userinfo!!.money.toInt()
+
+        // A locked episode opens the pay sheet with its price and the wallet instead of playing.
+        choose(episodeSheet(activity), episodes[3].name!!)
+        var sheet = waitForPaySheet(activity).payBottomViewBinding!!
+        assertEquals("$price", sheet.price.text.toString())
+        assertEquals(activity.getString(R.string.my_wallet, "$coins"), sheet.title.text.toString())
+        assertEquals(activity.getString(R.string.to_buy_current), sheet.payOneText.text.toString())
+        assertEquals(-1, playing(activity))
+
+        // Buying (with the auto-buy switch turned on) spends the coins and plays the episode.
+        sheet.checkBoxLayout.tap()
+        assertTrue(HappyUserPreferences.autoBuyNextEpisode)
+        sheet.payOne.tap()
+        waitFor("the bought episode") { playing(activity) == 3 }
+        assertEquals(activity.getString(R.string.str_success_buy), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, paySheet(activity))
+        assertEquals(coins - price, balance())
+
+        // With the switch on and enough coins, the next paid episodes are bought without the sheet.
+        var left = coins - price
+        while (left >= price) {
+            val next = provider.playIndex + 1
+            finishEpisode(activity)
+            waitFor("auto-bought episode ${next + 1}") { playing(activity) == next }
+            assertEquals(null, paySheet(activity))
+            left -= price
+            assertEquals(left, balance())
+        }
+
+        // Too few coins: the sheet opens, its button reads the shortage and opens recharge.
+        val short = provider.playIndex + 1
+        finishEpisode(activity)
+        sheet = waitForPaySheet(activity).payBottomViewBinding!!
+        assertEquals(activity.getString(R.string.gold_shortage), sheet.payOneText.text.toString())
+        assertEquals(-1, playing(activity))
+        sheet.payOne.tap()
+        assertEquals("com.nornevex.profile.recharge.ShortPlayRechargeActivity", nextStarted())
+        sheet.subscription.tap()
+        assertEquals("com.nornevex.profile.recharge.ShortPlayVipOpenActivity", nextStarted())
+        sheet.close.tap()
+
+        // A purchase that the server refuses (the stored balance is out of date) shows its
+        // message and leaves the episode locked.
+        HappyUserPreferences.updateUserInfo(HappyUserPreferences.userInfo!!.apply { userinfo!!.money = "1000" })
+        choose(episodeSheet(activity), episodes[short + 1].name!!)
+        waitForPaySheet(activity)
+        assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, provider.mediaPlayingItem!!.pays)
+        assertEquals(-1, playing(activity))
+        assertEquals(left, balance())
+
+        // The profile shows the server's lower balance.
+        close(activity)
+        main.findViewById<TabLayout>(com.nornevex.main.R.id.tabLayout).getTabAt(2)!!.view.performClick()
+        val shown = main.getString(com.nornevex.profile.R.string.gold_coin_des, "$left")
+        waitFor("the balance on the profile") { shown in texts(main.window.decorView) }
+    }
+
+    private fun pull(view: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) =
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, y, 0))
+        send(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..20) send(MotionEvent.ACTION_MOVE, 10f + step * 40)
+        send(MotionEvent.ACTION_UP, 810f)
+        assertTrue(view.isRefreshing)
+        // The spinner's animation calls the refresh listener at its end, but animations advance
+        // only in drawn frames, which Robolectric does not run: the test calls the listener.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+}

@@ -1,0 +1,104 @@
+package com.nornevex.profile.follow
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.nornevex.base.router.HappyRouter
+import com.nornevex.base.rpc.RpcServerInit
+import com.nornevex.detail.net.VideoPlayApi
+import com.nornevex.profile.R
+import com.nornevex.profile.launch
+import com.nornevex.profile.login
+import com.nornevex.profile.net.HistoryApiService
+import com.nornevex.profile.waitUntil
+import com.nornevex.testing.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShortPlayShowFollowActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    @Test
+    fun theFollowListOpensDramasAndDeletesTheChosenOnTheServer() {
+        val user = login()
+        // Follow two dramas as the player does (its call toggles, so only those not followed yet).
+        val follows = RpcServerInit.getClient().create(HistoryApiService::class.java)
+        val followed = follows.getShowFollow(50, user.id)!!.execute().body()!!.rows.orEmpty().map { it.vid }
+        val player = RpcServerInit.getClient().create(VideoPlayApi::class.java)
+        for ((vid, mid) in listOf(2 to 201, 3 to 302).filter { it.first !in followed }) {
+            assertTrue(player.getFollow("$vid", "$mid", "${user.id}", user.token).execute().isSuccessful)
+        }
+        val rows = follows.getShowFollow(50, user.id)!!.execute().body()!!.rows!!
+        val count = rows.size
+        assertTrue(count >= 2)
+
+        HappyRouter.toFollow()
+        val screen = launch<ShortPlayShowFollowActivity>(
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        )
+        val list = screen.findViewById<RecyclerView>(R.id.history_list)
+        waitUntil("the followed dramas") { list.adapter!!.itemCount == count && list.childCount > 0 }
+
+        // Tapping a row opens the player at that drama's episode.
+        list.getChildAt(0).performClick()
+        val play = shadowOf(screen).nextStartedActivity
+        assertEquals("com.nornevex.detail.play.ShortPlayVideoPlayActivity", play.component!!.className)
+        assertEquals(rows[0].vid, play.getIntExtra("player_video_id", 0))
+        assertEquals(rows[0].viewsmid, play.getIntExtra("player_video_mid", 0))
+
+        // Edit, choose all, delete.
+        screen.findViewById<View>(R.id.tvEdit).performClick()
+        screen.findViewById<View>(R.id.ivAllChoose).performClick()
+        assertEquals("$count chosen", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        screen.findViewById<View>(R.id.ivDelete).performClick()
+        waitUntil("the deletion") { screen.findViewById<TextView>(R.id.empty_tv) != null }
+
+        assertEquals("No followed dramas yet", screen.findViewById<TextView>(R.id.empty_tv).text.toString())
+        assertEquals(0, follows.getShowFollow(50, user.id)!!.execute().body()!!.total)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvEdit).visibility)
+    }
+
+    @Test
+    fun inEditModeATapChoosesARowAndBackLeavesEditModeBeforeClosing() {
+        val user = login()
+        val follows = RpcServerInit.getClient().create(HistoryApiService::class.java)
+        if (follows.getShowFollow(50, user.id)!!.execute().body()!!.total == 0) {
+            RpcServerInit.getClient().create(VideoPlayApi::class.java)
+                .getFollow("1", "101", "${user.id}", user.token).execute()
+        }
+        HappyRouter.toFollow()
+        val screen = launch<ShortPlayShowFollowActivity>(
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        )
+        val list = screen.findViewById<RecyclerView>(R.id.history_list)
+        waitUntil("the followed dramas") { list.childCount > 0 }
+
+        screen.findViewById<View>(R.id.tvEdit).performClick()
+        waitUntil("the choose marks") { list.getChildAt(0).findViewById<View>(R.id.ivChoose).isShown }
+        list.getChildAt(0).performClick()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertEquals("1 chosen", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        screen.findViewById<View>(R.id.ivBack).performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.llEdit).visibility)
+        assertEquals("My follows", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertFalse(screen.isFinishing)
+        screen.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}

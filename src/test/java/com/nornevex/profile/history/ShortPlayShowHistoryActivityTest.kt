@@ -1,0 +1,86 @@
+package com.nornevex.profile.history
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.nornevex.base.router.HappyRouter
+import com.nornevex.base.rpc.RpcServerInit
+import com.nornevex.detail.net.VideoPlayApi
+import com.nornevex.profile.R
+import com.nornevex.profile.launch
+import com.nornevex.profile.login
+import com.nornevex.profile.net.HistoryApiService
+import com.nornevex.profile.waitUntil
+import com.nornevex.testing.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShortPlayShowHistoryActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    @Test
+    fun theHistoryListsPlayedDramasAndClearAllEmptiesIt() {
+        val user = login()
+        // Play two dramas as the player records them.
+        val player = RpcServerInit.getClient().create(VideoPlayApi::class.java)
+        for ((vid, mid) in listOf(4 to 402, 5 to 503)) {
+            assertTrue(player.getPlayRecord("$vid", "$mid", "${user.id}").execute().isSuccessful)
+        }
+
+        val count = RpcServerInit.getClient().create(HistoryApiService::class.java)
+            .getHistory(100, user.id)!!.execute().body()!!.total
+        HappyRouter.toHistory()
+        val screen = launch<ShortPlayShowHistoryActivity>(
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        )
+        val list = screen.findViewById<RecyclerView>(R.id.history_list)
+        waitUntil("the history") { list.adapter!!.itemCount == count && list.childCount > 0 }
+
+        // The last played comes first; tapping it opens the player at that episode.
+        list.getChildAt(0).performClick()
+        val play = shadowOf(screen).nextStartedActivity
+        assertEquals("com.nornevex.detail.play.ShortPlayVideoPlayActivity", play.component!!.className)
+        assertEquals(5, play.getIntExtra("player_video_id", 0))
+        assertEquals(503, play.getIntExtra("player_video_mid", 0))
+
+        // The first tap on the delete panel shows "clear all", the second clears.
+        val panel = screen.findViewById<View>(R.id.clHeadAnim)
+        panel.performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvClearAll).visibility)
+        panel.performClick()
+        waitUntil("the clearing") { screen.findViewById<TextView>(R.id.empty_tv) != null }
+
+        assertEquals("No watch history yet", screen.findViewById<TextView>(R.id.empty_tv).text.toString())
+        val history = RpcServerInit.getClient().create(HistoryApiService::class.java)
+            .getHistory(100, user.id)!!.execute().body()!!
+        assertEquals(0, history.total)
+    }
+
+    @Test
+    fun anEmptyHistoryShowsItsEmptyViewAndKeepsClearAllShut() {
+        val user = login()
+        RpcServerInit.getClient().create(HistoryApiService::class.java).doDeleteAll(user.id)!!.execute()
+        HappyRouter.toHistory()
+        val screen = launch<ShortPlayShowHistoryActivity>(
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        )
+        waitUntil("the empty history") { screen.findViewById<TextView>(R.id.empty_tv) != null }
+
+        screen.findViewById<View>(R.id.clHeadAnim).performClick()
+        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.tvClearAll).visibility)
+    }
+}

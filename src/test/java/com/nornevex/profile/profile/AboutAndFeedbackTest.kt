@@ -1,0 +1,66 @@
+package com.nornevex.profile.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.nornevex.base.router.HappyRouter
+import com.nornevex.profile.R
+import com.nornevex.profile.launch
+import com.nornevex.profile.profile.ui.ShortPlayAboutActivity
+import com.nornevex.profile.profile.ui.ShortPlayFeedbackActivity
+import com.nornevex.testing.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AboutAndFeedbackTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun aboutShowsTheVersionAndItsLinksOpenTheWebPage() {
+        HappyRouter.toAbout()
+        val about = launch<ShortPlayAboutActivity>(nextStarted())
+        assertEquals("2.0.1", about.findViewById<TextView>(R.id.tvVersionName).text.toString())
+
+        for ((link, title, url) in listOf(
+            Triple(R.id.textView3, "User agreement", "https://policy.example/user-agreement"),
+            Triple(R.id.tvPrivacy, "Privacy policy", "https://policy.example/privacy"),
+        )) {
+            about.findViewById<TextView>(link).performClick()
+            val page = launch<CommentH5Activity>(nextStarted())
+            assertEquals(title, page.findViewById<TextView>(R.id.tvTitle).text.toString())
+            val web = page.findViewById<WebView>(R.id.webView)
+            assertEquals(url, shadowOf(web).lastLoadedUrl)
+            assertTrue(shadowOf(web).webViewClient is MyWebViewClient)
+        }
+    }
+
+    @Test
+    fun feedbackShowsTheAddressAndItsRowWritesAMail() {
+        HappyRouter.toFeedback()
+        val feedback = launch<ShortPlayFeedbackActivity>(nextStarted())
+        assertEquals("support@feedback.example", feedback.findViewById<TextView>(R.id.tvEmail).text.toString())
+
+        feedback.findViewById<View>(R.id.rlEmail).performClick()
+        val mail = shadowOf(feedback).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, mail.action)
+        assertEquals(Uri.parse("mailto:support@feedback.example?subject=&body="), mail.data)
+    }
+}

@@ -1,0 +1,124 @@
+package com.nornevex.profile.profile
+
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Switch
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.nornevex.base.billing.VipViewModel
+import com.nornevex.base.preference.HappyUserPreferences
+import com.nornevex.base.router.HappyRouterFragmentPath
+import com.nornevex.base.rpc.RpcServerInit
+import com.nornevex.base.utils.HappyDeviceUtils
+import com.nornevex.base.utils.MD5Util
+import com.nornevex.profile.R
+import com.nornevex.profile.net.ProfileApi
+import com.nornevex.profile.waitUntil
+import com.nornevex.testing.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The profile tab, hosted on its own: the main screen that holds it is not built here yet. */
+@RunWith(RobolectricTestRunner::class)
+class ShortPlayProfileFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    private fun host(): Pair<ActivityController<FragmentActivity>, Fragment> {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val tab = ARouter.getInstance().build(HappyRouterFragmentPath.User.PAGER_ME).navigation() as Fragment
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return controller to tab
+    }
+
+    private fun row(tab: Fragment, title: String): View {
+        val rows = tab.requireView().findViewById<LinearLayout>(R.id.itemActionContainer)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.leftTx).text == title }
+    }
+
+    private fun text(tab: Fragment, card: Int, part: Int) =
+        tab.requireView().findViewById<View>(card).findViewById<TextView>(part).text.toString()
+
+    @Test
+    fun theTabLogsInByDeviceIdAndShowsIdCoinsAndTheVipRow() {
+        val (_, tab) = host()
+        val vip = ViewModelProvider(tab)[VipViewModel::class.java]
+        val userName = tab.requireView().findViewById<TextView>(R.id.userName)
+        waitUntil("the user and the VIP state") { userName.text.startsWith("ID:") && vip.isVip.value != null }
+
+        // The server knows this device's user by the MD5 of the Android ID and the package.
+        val app = RuntimeEnvironment.getApplication()
+        val uuid = MD5Util.encode(HappyDeviceUtils.getAndroidID(app) + app.packageName)
+        val user = RpcServerInit.getClient().create(ProfileApi::class.java)
+            .doLogin(mapOf("uuid" to uuid)).execute().body()!!.data!!.userinfo!!
+        assertEquals("ID:${user.id}", userName.text.toString())
+        assertEquals("Balance: ${user.money.toDouble().toInt()} coins", text(tab, R.id.goldCoinView, R.id.des))
+
+        assertFalse(vip.isVip.value!!)
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.icVip).visibility)
+        assertEquals("Join VIP", text(tab, R.id.vipView, R.id.name))
+        assertEquals("Watch every episode free", text(tab, R.id.vipView, R.id.des))
+    }
+
+    @Test
+    fun theAutoBuySwitchIsKeptAcrossARestart() {
+        val (first, tab) = host()
+        row(tab, "Auto-buy the next episode").performClick()
+        assertTrue(HappyUserPreferences.autoBuyNextEpisode)
+        first.pause().stop().destroy()
+
+        val (_, again) = host()
+        assertTrue(row(again, "Auto-buy the next episode").findViewById<Switch>(R.id.switchBtn).isChecked)
+    }
+
+    @Test
+    fun shareSendsTheStoreLinkAsText() {
+        val (screen, tab) = host()
+        row(tab, "Share with friends").performClick()
+
+        val chooser = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("text/plain", send.type)
+        assertEquals(
+            "https://play.google.com/store/apps/details?id=${screen.get().packageName}",
+            send.getStringExtra(Intent.EXTRA_TEXT)
+        )
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheFolder() {
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        File(cache, "pages").mkdirs()
+        File(cache, "pages/one.bin").writeText("x")
+        val (_, tab) = host()
+
+        row(tab, "Clear cache").performClick()
+        waitUntil("the cache folder to empty") { !File(cache, "pages").exists() }
+        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast())
+    }
+}

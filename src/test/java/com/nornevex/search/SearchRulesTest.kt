@@ -1,0 +1,74 @@
+package com.nornevex.search
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.nornevex.base.dto.BaseVideoInfo
+import com.nornevex.search.dto.SearchResponseData
+import com.nornevex.search.ui.main.SearchListViewModel
+import com.nornevex.search.ui.main.ShortPlaySearchFragment
+import com.nornevex.search.ui.main.ShortPlaySearchInputFragment
+import com.nornevex.testing.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SearchRulesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandInServer.start() }
+    }
+
+    @Test
+    fun keywordIsSentAsTypedWithItsSimplifiedAndTraditionalForms() {
+        val vm = SearchListViewModel(RuntimeEnvironment.getApplication())
+        fun sent(input: String?): List<String?> {
+            vm.search(input)
+            val url = vm.getNetworkCall()!!.request().url
+            return listOf("keyword", "skeyword", "tkeyword").map { url.queryParameter(it) }
+        }
+        assertEquals(listOf(" 总裁 ", "总裁", "總裁"), sent(" 总裁 "))
+        assertEquals(listOf("龍王", "龙王", "龍王"), sent("龍王"))
+        // not all Chinese: untrimmed, no traditional form
+        assertEquals(listOf(" ab ", " ab ", ""), sent(" ab "))
+        assertEquals(listOf("总裁ab", "总裁ab", ""), sent("总裁ab"))
+        // no keyword: the last one is searched again
+        assertEquals(listOf("总裁ab", "总裁ab", ""), sent(null))
+    }
+
+    @Test
+    fun emptyStateShowsOnlyForAnEmptyList() {
+        val one = arrayListOf(BaseVideoInfo().apply { id = 7; text = "x" })
+
+        val tab = hostRouted("/search/main").fragment<ShortPlaySearchFragment>()
+        idleUntil("the tab's first load") { tab.searchListView!!.adapter!!.itemCount > 0 }
+        val tabEmpty = tab.requireView().findViewById<View>(R.id.search_not_result)
+        tab.updateEmptyState(arrayListOf())
+        assertEquals(View.VISIBLE, tabEmpty.visibility)
+        assertEquals(View.GONE, tab.searchListView!!.visibility)
+        tab.updateEmptyState(null)
+        assertEquals(View.GONE, tabEmpty.visibility)
+        assertEquals(View.VISIBLE, tab.searchListView!!.visibility)
+
+        val screen = Robolectric.buildActivity(ShortPlaySearchActivity::class.java).setup().get()
+        val input = screen.fragment<ShortPlaySearchInputFragment>()
+        val list = screen.findViewById<RecyclerView>(R.id.search_list)
+        val empty = screen.findViewById<View>(R.id.search_not_result)
+        input.showSearchResults(SearchResponseData().apply { rows = one })
+        input.showSearchResults(SearchResponseData()) // null rows: no result yet, the list stays
+        assertEquals(View.GONE, empty.visibility)
+        assertEquals(1, list.adapter!!.itemCount)
+        input.showSearchResults(SearchResponseData().apply { this.rows = arrayListOf() })
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(View.GONE, list.visibility)
+        input.showSearchResults(SearchResponseData().apply { rows = one })
+        assertEquals(View.GONE, empty.visibility)
+        // blank input shows the empty state at once
+        screen.findViewById<EditText>(R.id.search_src_text).setText("   ")
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+}

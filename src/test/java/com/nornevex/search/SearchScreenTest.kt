@@ -1,0 +1,48 @@
+package com.nornevex.search
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.nornevex.search.ui.main.ShortPlaySearchResultAdaptor
+import com.nornevex.testing.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5: the search screen (/search/MainActivity hosting the routed /search/input) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandInServer.start() }
+    }
+
+    @Test
+    fun typingFindsDramasInEitherChineseFormAndCancelCloses() {
+        val screen = Robolectric.buildActivity(ShortPlaySearchActivity::class.java).setup().get()
+        val field = screen.findViewById<EditText>(R.id.search_src_text)
+        val list = screen.findViewById<RecyclerView>(R.id.search_list)
+        val noResult = screen.findViewById<View>(R.id.search_not_result)
+        fun shown() = (list.adapter as ShortPlaySearchResultAdaptor).searchData?.rows.orEmpty().map { it.id }
+
+        field.setText("龍王")
+        idleUntil("results for 龍王") { shown() == listOf(3) && list.childCount == 1 }
+        field.setText("总裁") // simplified; the drama is written traditional
+        idleUntil("results for 总裁") { shown() == listOf(1) }
+
+        screen.findViewById<View>(R.id.search_close_btn).performClick()
+        assertEquals("", field.text.toString())
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.GONE, noResult.visibility)
+
+        field.setText("xyz")
+        idleUntil("the no-result view") { noResult.visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.visibility)
+
+        screen.findViewById<View>(R.id.search_cancel).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
