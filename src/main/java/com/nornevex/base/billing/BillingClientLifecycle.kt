@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
  * keeps the client connected from its creation until its destruction; the connection ends when the
  * last of them is destroyed.
  */
-class BillingClientLifecycle private constructor(application: Application) :
+class BillingClientLifecycle private constructor(private val application: Application) :
     LifecycleEventObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
     /**
@@ -139,9 +139,11 @@ class BillingClientLifecycle private constructor(application: Application) :
         @Volatile
         private var INSTANCE: BillingClientLifecycle? = null
 
+        /** One instance for the application's process (a test host makes a new application per test). */
         fun getInstance(application: Application): BillingClientLifecycle =
-            INSTANCE ?: synchronized(this) {
-                INSTANCE ?: BillingClientLifecycle(application).also { INSTANCE = it }
+            synchronized(this) {
+                INSTANCE?.takeIf { it.application === application }
+                    ?: BillingClientLifecycle(application).also { INSTANCE = it }
             }
     }
 }

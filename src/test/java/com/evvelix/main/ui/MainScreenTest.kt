@@ -78,7 +78,8 @@ class MainScreenTest {
         assertEquals(listOf(R.mipmap.icon_home, R.mipmap.icon_search, R.mipmap.icon_profile_light), icons(tabs))
         assertTrue("click_mine" in events())
 
-        val pages = (0..2).map { main.supportFragmentManager.findFragmentByTag("f$it")!!::class }
-        assertEquals(listOf(ShortPlayHomeFragment::class, ShortPlaySearchFragment::class, ShortPlayProfileFragment::class), pages)
+        val pages = (0..2).map { main.supportFragmentManager.findFragmentByTag("f$it")!!.javaClass }
+        assertEquals(listOf(ShortPlayHomeFragment::class.java, ShortPlaySearchFragment::class.java,
+            ShortPlayProfileFragment::class.java), pages)
     }
 }
