@@ -260,8 +260,8 @@ class Store:
         ds = list(self.dramas.values())
         return {"config": {"banner": [{"src": self.img(base, "banner%d" % i), "link": "video:%d" % i}
                                       for i in self.data["banners"]]},
-                "hotdata": [self.row(base, d) for d in sorted(ds, key=lambda d: -d["views"])[:6]],
-                "listnew": [self.row(base, d) for d in sorted(ds, key=lambda d: d["added"], reverse=True)[:6]],
+                "hotdata": [self.row(base, d) for d in sorted(ds, key=lambda d: -d["views"])],
+                "listnew": [self.row(base, d) for d in sorted(ds, key=lambda d: d["added"], reverse=True)],
                 "givedata": [self.row(base, d) for d in ds if d["recommend"]]}
 
     def route(self, path):

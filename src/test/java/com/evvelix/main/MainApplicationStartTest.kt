@@ -9,12 +9,12 @@ import com.nornevex.base.global.HappyApplicationContext
 import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.base.router.HappyRouterFragmentPath
 import com.nornevex.base.rpc.RpcServerInit
+import com.nornevex.testing.AppTest
 import com.nornevex.testing.StandInServer
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +23,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
-class MainApplicationStartTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
+class MainApplicationStartTest : AppTest() {
 
     @Test
     fun theAppStartsItsModules() {

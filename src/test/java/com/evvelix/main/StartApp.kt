@@ -1,22 +1,19 @@
 package com.evvelix.main
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.nornevex.testing.Screens
 import com.nornevex.testing.StandInServer
+import com.nornevex.testing.looper
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -53,17 +50,9 @@ class StartApp {
         else -> emptyList()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: android.content.Intent) =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofMillis(1100))
-        val screen = launch(shadowOf(splash).nextStartedActivity ?: error("the splash opened nothing"))
+        val screen = Screens().startApp()
         // Time for the server's answers and the images to arrive.
         repeat(60) {
             looper.idleFor(Duration.ofMillis(50))

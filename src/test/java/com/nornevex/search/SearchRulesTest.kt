@@ -8,9 +8,10 @@ import com.nornevex.search.dto.SearchResponseData
 import com.nornevex.search.ui.main.SearchListViewModel
 import com.nornevex.search.ui.main.ShortPlaySearchFragment
 import com.nornevex.search.ui.main.ShortPlaySearchInputFragment
-import com.nornevex.testing.StandInServer
+import com.nornevex.testing.AppTest
+import com.nornevex.testing.selectTab
+import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class SearchRulesTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { StandInServer.start() }
-    }
+class SearchRulesTest : AppTest() {
 
     @Test
     fun keywordIsSentAsTypedWithItsSimplifiedAndTraditionalForms() {
@@ -44,8 +42,8 @@ class SearchRulesTest {
     fun emptyStateShowsOnlyForAnEmptyList() {
         val one = arrayListOf(BaseVideoInfo().apply { id = 7; text = "x" })
 
-        val tab = hostRouted("/search/main").fragment<ShortPlaySearchFragment>()
-        idleUntil("the tab's first load") { tab.searchListView!!.adapter!!.itemCount > 0 }
+        val tab = screens.startApp().selectTab<ShortPlaySearchFragment>(1)
+        waitFor("the tab's first load") { tab.searchListView!!.adapter!!.itemCount > 0 }
         val tabEmpty = tab.requireView().findViewById<View>(R.id.search_not_result)
         tab.updateEmptyState(arrayListOf())
         assertEquals(View.VISIBLE, tabEmpty.visibility)

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.nornevex.search.ui.main.ShortPlaySearchResultAdaptor
-import com.nornevex.testing.StandInServer
+import com.nornevex.testing.AppTest
+import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,10 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 5: the search screen (/search/MainActivity hosting the routed /search/input) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class SearchScreenTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { StandInServer.start() }
-    }
+class SearchScreenTest : AppTest() {
 
     @Test
     fun typingFindsDramasInEitherChineseFormAndCancelCloses() {
@@ -29,9 +26,9 @@ class SearchScreenTest {
         fun shown() = (list.adapter as ShortPlaySearchResultAdaptor).searchData?.rows.orEmpty().map { it.id }
 
         field.setText("龍王")
-        idleUntil("results for 龍王") { shown() == listOf(3) && list.childCount == 1 }
+        waitFor("results for 龍王") { shown() == listOf(3) && list.childCount == 1 }
         field.setText("总裁") // simplified; the drama is written traditional
-        idleUntil("results for 总裁") { shown() == listOf(1) }
+        waitFor("results for 总裁") { shown() == listOf(1) }
 
         screen.findViewById<View>(R.id.search_close_btn).performClick()
         assertEquals("", field.text.toString())
@@ -39,7 +36,7 @@ class SearchScreenTest {
         assertEquals(View.GONE, noResult.visibility)
 
         field.setText("xyz")
-        idleUntil("the no-result view") { noResult.visibility == View.VISIBLE }
+        waitFor("the no-result view") { noResult.visibility == View.VISIBLE }
         assertEquals(View.GONE, list.visibility)
 
         screen.findViewById<View>(R.id.search_cancel).performClick()

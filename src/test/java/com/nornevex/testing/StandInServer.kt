@@ -1,13 +1,15 @@
 package com.nornevex.testing
 
+import org.json.JSONObject
 import java.io.File
+import java.net.URL
 
 /**
  * The stand-in server (stubs/server/server.py) for tests: start() runs a fresh one on a free port
  * (stopping the one before, so each test class begins with the data file's state) and points the
  * app at it through the system property app.server.url, which RpcServerInit reads when the
  * application starts. Call start() before the application is created, e.g. from a @BeforeClass in
- * the test class's companion. The last server stops with the JVM.
+ * the test class's companion; start(port) serves on a chosen port. The last server stops with the JVM.
  */
 object StandInServer {
 
@@ -22,12 +24,12 @@ object StandInServer {
     }
 
     @Synchronized
-    fun start(): String {
+    fun start(port: Int = 0): String {
         stop()
         val script = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .map { File(it, "stubs/server/server.py") }
             .first { it.isFile }
-        val started = ProcessBuilder("python3", script.path, "--port", "0")
+        val started = ProcessBuilder("python3", script.path, "--port", "$port")
             .redirectError(ProcessBuilder.Redirect.INHERIT)
             .start()
         process = started
@@ -38,9 +40,12 @@ object StandInServer {
         return url
     }
 
+    /** The JSON that the server answers for [path] (relative to [url], with its query). */
+    fun json(path: String) = JSONObject(URL(url + path).readText())
+
     /** python3 may be a wrapper that runs the server as its child: stop the whole tree. */
     @Synchronized
-    private fun stop() {
+    fun stop() {
         process?.let { running ->
             running.descendants().forEach { it.destroy() }
             running.destroy()

@@ -1,7 +1,5 @@
 package com.evvelix.main.ui
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -9,31 +7,21 @@ import com.nornevex.home.ui.main.ShortPlayHomeFragment
 import com.nornevex.main.R
 import com.nornevex.profile.profile.ui.ShortPlayProfileFragment
 import com.nornevex.search.ui.main.ShortPlaySearchFragment
-import com.nornevex.testing.StandInServer
+import com.nornevex.testing.AppTest
+import com.nornevex.testing.looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StandInServer.start()
-        }
-    }
+class MainScreenTest : AppTest() {
 
     private fun events() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.split(" ")[1] }
 
@@ -43,21 +31,16 @@ class MainScreenTest {
 
     @Test
     fun splashOpensTheMainScreenWhoseTabsSwitchPagesAndIcons() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        val splash = screens.launchLauncher()
         assertTrue("start_app" in events())
 
-        val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(990))
         assertNull(shadowOf(splash).peekNextStartedActivity())
         looper.idleFor(Duration.ofMillis(10))
         val next = shadowOf(splash).nextStartedActivity
         assertTrue(splash.isFinishing)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = screens.launch<MainActivity>(next)
         looper.idle()
         assertTrue("home_page" in events())
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)

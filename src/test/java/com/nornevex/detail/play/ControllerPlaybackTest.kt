@@ -1,6 +1,5 @@
 package com.nornevex.detail.play
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -9,44 +8,26 @@ import com.nornevex.base.global.HappyApplicationContext
 import com.nornevex.detail.bean.MediaDetailEntry
 import com.nornevex.detail.bean.MediaEntry
 import com.nornevex.detail.view.ViewPagerLayoutManager
+import com.nornevex.testing.AppTest
 import com.nornevex.testing.StandInServer
+import com.nornevex.testing.looper
+import com.nornevex.testing.waitFor
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
 
 /** The player's Controller with the video player: play, pause and resume, next on completion, pre-cache. */
 @RunWith(RobolectricTestRunner::class)
-class ControllerPlaybackTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StandInServer.start()
-        }
-    }
-
-    private val looper get() = shadowOf(Looper.getMainLooper())
+class ControllerPlaybackTest : AppTest() {
 
     private fun video(id: Int) = "${StandInServer.url}media/video/$id.mp4"
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            looper.idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun controllerPlaysPausesResumesAndMovesOnWhenAnEpisodeEnds() {

@@ -2,108 +2,53 @@ package com.nornevex.detail.play
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evvelix.main.ui.MainActivity
-import com.google.android.material.tabs.TabLayout
 import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.detail.R
 import com.nornevex.detail.pay.ShortPlayPayBottomSheetFragment
+import com.nornevex.testing.AppTest
 import com.nornevex.testing.StandInServer
+import com.nornevex.testing.pull
+import com.nornevex.testing.selectTab
+import com.nornevex.testing.tap
+import com.nornevex.testing.texts
+import com.nornevex.testing.waitFor
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
-import java.time.Duration
 
 /**
  * The player and its paid episodes, from the launcher against the stand-in server: the profile
  * tab logs the user in, the home tab's first hot card opens the player.
  */
 @RunWith(RobolectricTestRunner::class)
-class ShortPlayVideoPlayActivityTest {
+class ShortPlayVideoPlayActivityTest : AppTest() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StandInServer.start()
-        }
-    }
-
-    private val looper get() = shadowOf(Looper.getMainLooper())
     private val provider = ShortPlayVideoPlayingProvider
-
-    /** Runs the main looper, with pauses for the network threads, until done() holds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            looper.idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** Clicks as a user does, after the debounce interval of the app's click listeners. */
-    private fun View.tap() {
-        looper.idleFor(Duration.ofSeconds(1))
-        assertTrue(performClick())
-        looper.idle()
-    }
-
     private fun server(path: String): JSONObject {
         val user = HappyUserPreferences.userInfo!!.userinfo!!
-        return JSONObject(URL("${StandInServer.url}$path?uid=${user.id}&token=${user.token}").readText())
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private val launched = mutableMapOf<Activity, ActivityController<Activity>>()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-            .also { launched[it.get()] = it }.get()
-
-    /** Leaves the screen as the back key does: the activity finishes and is destroyed. */
-    private fun close(activity: Activity) {
-        activity.finish()
-        launched.remove(activity)!!.pause().stop().destroy()
-        looper.idle()
+        return StandInServer.json("$path?uid=${user.id}&token=${user.token}")
     }
 
     /** Launcher, splash, main screen; the profile tab logs in, then the home tab is shown. */
     private fun startApp(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        looper.idleFor(Duration.ofMillis(1000))
-        val main = launch(shadowOf(splash).nextStartedActivity) as MainActivity
-        val tabs = main.findViewById<TabLayout>(com.nornevex.main.R.id.tabLayout)
-        tabs.getTabAt(2)!!.view.performClick()
+        val main = screens.startApp()
+        main.selectTab<Fragment>(2)
         waitFor("login") { HappyUserPreferences.userInfo != null }
-        tabs.getTabAt(0)!!.view.performClick()
+        main.selectTab<Fragment>(0)
         return main
     }
 
@@ -117,7 +62,7 @@ class ShortPlayVideoPlayActivityTest {
     }
 
     private fun player(intent: Intent): ShortPlayVideoPlayActivity {
-        val activity = launch(intent) as ShortPlayVideoPlayActivity
+        val activity = screens.launch<ShortPlayVideoPlayActivity>(intent)
         waitFor("episodes") { playing(activity) == 0 || provider.mediaPlayingItem?.pays == 1 }
         return activity
     }
@@ -212,18 +157,24 @@ class ShortPlayVideoPlayActivityTest {
 
         // Pull to refresh loads the episodes again.
         val before = provider.mediaPlaying
-        pull(fragment(activity).requireView().findViewById(R.id.refreshLayout))
+        val refresh = fragment(activity).requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        pull(refresh)
+        assertTrue(refresh.isRefreshing)
+        // The spinner's animation calls the refresh listener at its end, but animations advance
+        // only in drawn frames, which Robolectric does not run: the test calls the listener.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("the reload") { provider.mediaPlaying !== before && provider.mediaPlaying != null }
 
-        close(activity)
+        screens.close(activity)
         val again = openFirstHotDrama(main)
         assertEquals(R.drawable.ic_follow_y, followIcon(again))
-        close(again)
+        screens.close(again)
 
         // Opened with an episode (as the history list does), the player starts there.
         ARouter.getInstance().build("/detail/video_play_activity")
             .withInt("player_video_id", drama.id).withInt("player_video_mid", episodes[2].id).navigation(main)
-        val atMid = launch(shadowOf(main).nextStartedActivity)
+        val atMid = screens.launch<Activity>(shadowOf(main).nextStartedActivity)
         waitFor("episode 3 by mid") { playing(atMid) == 2 }
     }
 
@@ -296,23 +247,9 @@ class ShortPlayVideoPlayActivityTest {
         assertEquals(left, balance())
 
         // The profile shows the server's lower balance.
-        close(activity)
-        main.findViewById<TabLayout>(com.nornevex.main.R.id.tabLayout).getTabAt(2)!!.view.performClick()
+        screens.close(activity)
+        main.selectTab<Fragment>(2)
         val shown = main.getString(com.nornevex.profile.R.string.gold_coin_des, "$left")
         waitFor("the balance on the profile") { shown in texts(main.window.decorView) }
-    }
-
-    private fun pull(view: SwipeRefreshLayout) {
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) =
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, y, 0))
-        send(MotionEvent.ACTION_DOWN, 10f)
-        for (step in 1..20) send(MotionEvent.ACTION_MOVE, 10f + step * 40)
-        send(MotionEvent.ACTION_UP, 810f)
-        assertTrue(view.isRefreshing)
-        // The spinner's animation calls the refresh listener at its end, but animations advance
-        // only in drawn frames, which Robolectric does not run: the test calls the listener.
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

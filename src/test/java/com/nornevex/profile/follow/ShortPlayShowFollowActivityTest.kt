@@ -7,15 +7,13 @@ import com.nornevex.base.router.HappyRouter
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.detail.net.VideoPlayApi
 import com.nornevex.profile.R
-import com.nornevex.profile.launch
 import com.nornevex.profile.login
 import com.nornevex.profile.net.HistoryApiService
-import com.nornevex.profile.waitUntil
-import com.nornevex.testing.StandInServer
+import com.nornevex.testing.AppTest
+import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ShortPlayShowFollowActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
+class ShortPlayShowFollowActivityTest : AppTest() {
 
     @Test
     fun theFollowListOpensDramasAndDeletesTheChosenOnTheServer() {
@@ -48,11 +38,11 @@ class ShortPlayShowFollowActivityTest {
         assertTrue(count >= 2)
 
         HappyRouter.toFollow()
-        val screen = launch<ShortPlayShowFollowActivity>(
+        val screen = screens.launch<ShortPlayShowFollowActivity>(
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         )
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
-        waitUntil("the followed dramas") { list.adapter!!.itemCount == count && list.childCount > 0 }
+        waitFor("the followed dramas") { list.adapter!!.itemCount == count && list.childCount > 0 }
 
         // Tapping a row opens the player at that drama's episode.
         list.getChildAt(0).performClick()
@@ -66,7 +56,7 @@ class ShortPlayShowFollowActivityTest {
         screen.findViewById<View>(R.id.ivAllChoose).performClick()
         assertEquals("$count chosen", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
         screen.findViewById<View>(R.id.ivDelete).performClick()
-        waitUntil("the deletion") { screen.findViewById<TextView>(R.id.empty_tv) != null }
+        waitFor("the deletion") { screen.findViewById<TextView>(R.id.empty_tv) != null }
 
         assertEquals("No followed dramas yet", screen.findViewById<TextView>(R.id.empty_tv).text.toString())
         assertEquals(0, follows.getShowFollow(50, user.id)!!.execute().body()!!.total)
@@ -82,14 +72,14 @@ class ShortPlayShowFollowActivityTest {
                 .getFollow("1", "101", "${user.id}", user.token).execute()
         }
         HappyRouter.toFollow()
-        val screen = launch<ShortPlayShowFollowActivity>(
+        val screen = screens.launch<ShortPlayShowFollowActivity>(
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         )
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
-        waitUntil("the followed dramas") { list.childCount > 0 }
+        waitFor("the followed dramas") { list.childCount > 0 }
 
         screen.findViewById<View>(R.id.tvEdit).performClick()
-        waitUntil("the choose marks") { list.getChildAt(0).findViewById<View>(R.id.ivChoose).isShown }
+        waitFor("the choose marks") { list.getChildAt(0).findViewById<View>(R.id.ivChoose).isShown }
         list.getChildAt(0).performClick()
         assertEquals(null, shadowOf(screen).nextStartedActivity)
         assertEquals("1 chosen", screen.findViewById<TextView>(R.id.tvTitle).text.toString())

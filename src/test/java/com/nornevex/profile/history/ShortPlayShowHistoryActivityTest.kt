@@ -7,14 +7,12 @@ import com.nornevex.base.router.HappyRouter
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.detail.net.VideoPlayApi
 import com.nornevex.profile.R
-import com.nornevex.profile.launch
 import com.nornevex.profile.login
 import com.nornevex.profile.net.HistoryApiService
-import com.nornevex.profile.waitUntil
-import com.nornevex.testing.StandInServer
+import com.nornevex.testing.AppTest
+import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ShortPlayShowHistoryActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
+class ShortPlayShowHistoryActivityTest : AppTest() {
 
     @Test
     fun theHistoryListsPlayedDramasAndClearAllEmptiesIt() {
@@ -44,11 +34,11 @@ class ShortPlayShowHistoryActivityTest {
         val count = RpcServerInit.getClient().create(HistoryApiService::class.java)
             .getHistory(100, user.id)!!.execute().body()!!.total
         HappyRouter.toHistory()
-        val screen = launch<ShortPlayShowHistoryActivity>(
+        val screen = screens.launch<ShortPlayShowHistoryActivity>(
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         )
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
-        waitUntil("the history") { list.adapter!!.itemCount == count && list.childCount > 0 }
+        waitFor("the history") { list.adapter!!.itemCount == count && list.childCount > 0 }
 
         // The last played comes first; tapping it opens the player at that episode.
         list.getChildAt(0).performClick()
@@ -62,7 +52,7 @@ class ShortPlayShowHistoryActivityTest {
         panel.performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvClearAll).visibility)
         panel.performClick()
-        waitUntil("the clearing") { screen.findViewById<TextView>(R.id.empty_tv) != null }
+        waitFor("the clearing") { screen.findViewById<TextView>(R.id.empty_tv) != null }
 
         assertEquals("No watch history yet", screen.findViewById<TextView>(R.id.empty_tv).text.toString())
         val history = RpcServerInit.getClient().create(HistoryApiService::class.java)
@@ -75,10 +65,10 @@ class ShortPlayShowHistoryActivityTest {
         val user = login()
         RpcServerInit.getClient().create(HistoryApiService::class.java).doDeleteAll(user.id)!!.execute()
         HappyRouter.toHistory()
-        val screen = launch<ShortPlayShowHistoryActivity>(
+        val screen = screens.launch<ShortPlayShowHistoryActivity>(
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         )
-        waitUntil("the empty history") { screen.findViewById<TextView>(R.id.empty_tv) != null }
+        waitFor("the empty history") { screen.findViewById<TextView>(R.id.empty_tv) != null }
 
         screen.findViewById<View>(R.id.clHeadAnim).performClick()
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.tvClearAll).visibility)

@@ -7,13 +7,11 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.nornevex.base.router.HappyRouter
 import com.nornevex.profile.R
-import com.nornevex.profile.launch
 import com.nornevex.profile.profile.ui.ShortPlayAboutActivity
 import com.nornevex.profile.profile.ui.ShortPlayFeedbackActivity
-import com.nornevex.testing.StandInServer
+import com.nornevex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,22 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AboutAndFeedbackTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
+class AboutAndFeedbackTest : AppTest() {
 
     private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun aboutShowsTheVersionAndItsLinksOpenTheWebPage() {
         HappyRouter.toAbout()
-        val about = launch<ShortPlayAboutActivity>(nextStarted())
+        val about = screens.launch<ShortPlayAboutActivity>(nextStarted())
         assertEquals("2.0.1", about.findViewById<TextView>(R.id.tvVersionName).text.toString())
 
         for ((link, title, url) in listOf(
@@ -44,7 +34,7 @@ class AboutAndFeedbackTest {
             Triple(R.id.tvPrivacy, "Privacy policy", "https://policy.example/privacy"),
         )) {
             about.findViewById<TextView>(link).performClick()
-            val page = launch<CommentH5Activity>(nextStarted())
+            val page = screens.launch<CommentH5Activity>(nextStarted())
             assertEquals(title, page.findViewById<TextView>(R.id.tvTitle).text.toString())
             val web = page.findViewById<WebView>(R.id.webView)
             assertEquals(url, shadowOf(web).lastLoadedUrl)
@@ -55,7 +45,7 @@ class AboutAndFeedbackTest {
     @Test
     fun feedbackShowsTheAddressAndItsRowWritesAMail() {
         HappyRouter.toFeedback()
-        val feedback = launch<ShortPlayFeedbackActivity>(nextStarted())
+        val feedback = screens.launch<ShortPlayFeedbackActivity>(nextStarted())
         assertEquals("support@feedback.example", feedback.findViewById<TextView>(R.id.tvEmail).text.toString())
 
         feedback.findViewById<View>(R.id.rlEmail).performClick()

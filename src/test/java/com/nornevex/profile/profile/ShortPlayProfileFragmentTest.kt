@@ -6,51 +6,34 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.nornevex.base.billing.VipViewModel
 import com.nornevex.base.preference.HappyUserPreferences
-import com.nornevex.base.router.HappyRouterFragmentPath
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.base.utils.HappyDeviceUtils
 import com.nornevex.base.utils.MD5Util
 import com.nornevex.profile.R
 import com.nornevex.profile.net.ProfileApi
-import com.nornevex.profile.waitUntil
-import com.nornevex.testing.StandInServer
+import com.nornevex.profile.profile.ui.ShortPlayProfileFragment
+import com.nornevex.testing.AppTest
+import com.nornevex.testing.selectTab
+import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The profile tab, hosted on its own: the main screen that holds it is not built here yet. */
+/** The profile tab, from the app's start: the launcher, the splash, the main screen's third tab. */
 @RunWith(RobolectricTestRunner::class)
-class ShortPlayProfileFragmentTest {
+class ShortPlayProfileFragmentTest : AppTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StandInServer.start()
-        }
-    }
-
-    private fun host(): Pair<ActivityController<FragmentActivity>, Fragment> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val tab = ARouter.getInstance().build(HappyRouterFragmentPath.User.PAGER_ME).navigation() as Fragment
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return controller to tab
-    }
+    private fun profileTab(): ShortPlayProfileFragment = screens.startApp().selectTab(2)
 
     private fun row(tab: Fragment, title: String): View {
         val rows = tab.requireView().findViewById<LinearLayout>(R.id.itemActionContainer)
@@ -63,10 +46,10 @@ class ShortPlayProfileFragmentTest {
 
     @Test
     fun theTabLogsInByDeviceIdAndShowsIdCoinsAndTheVipRow() {
-        val (_, tab) = host()
+        val tab = profileTab()
         val vip = ViewModelProvider(tab)[VipViewModel::class.java]
         val userName = tab.requireView().findViewById<TextView>(R.id.userName)
-        waitUntil("the user and the VIP state") { userName.text.startsWith("ID:") && vip.isVip.value != null }
+        waitFor("the user and the VIP state") { userName.text.startsWith("ID:") && vip.isVip.value != null }
 
         // The server knows this device's user by the MD5 of the Android ID and the package.
         val app = RuntimeEnvironment.getApplication()
@@ -84,28 +67,28 @@ class ShortPlayProfileFragmentTest {
 
     @Test
     fun theAutoBuySwitchIsKeptAcrossARestart() {
-        val (first, tab) = host()
+        val tab = profileTab()
         row(tab, "Auto-buy the next episode").performClick()
         assertTrue(HappyUserPreferences.autoBuyNextEpisode)
-        first.pause().stop().destroy()
+        screens.closeAll()
 
-        val (_, again) = host()
+        val again = profileTab()
         assertTrue(row(again, "Auto-buy the next episode").findViewById<Switch>(R.id.switchBtn).isChecked)
     }
 
     @Test
     fun shareSendsTheStoreLinkAsText() {
-        val (screen, tab) = host()
+        val tab = profileTab()
         row(tab, "Share with friends").performClick()
 
-        val chooser = shadowOf(screen.get()).nextStartedActivity
+        val chooser = shadowOf(tab.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("text/plain", send.type)
         assertEquals(
-            "https://play.google.com/store/apps/details?id=${screen.get().packageName}",
+            "https://play.google.com/store/apps/details?id=${tab.requireContext().packageName}",
             send.getStringExtra(Intent.EXTRA_TEXT)
         )
     }
@@ -115,10 +98,10 @@ class ShortPlayProfileFragmentTest {
         val cache = RuntimeEnvironment.getApplication().cacheDir
         File(cache, "pages").mkdirs()
         File(cache, "pages/one.bin").writeText("x")
-        val (_, tab) = host()
+        val tab = profileTab()
 
         row(tab, "Clear cache").performClick()
-        waitUntil("the cache folder to empty") { !File(cache, "pages").exists() }
+        waitFor("the cache folder to empty") { !File(cache, "pages").exists() }
         assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,17 +1,16 @@
 package com.nornevex.home.ui.main
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.evvelix.main.ui.MainActivity
 import com.nornevex.base.frag.HappyNetErrorFragment
 import com.nornevex.home.R
-import org.json.JSONObject
+import com.nornevex.testing.Screens
+import com.nornevex.testing.StandInServer
+import com.nornevex.testing.pull
+import com.nornevex.testing.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,15 +19,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowView
-import java.io.File
 import java.net.ServerSocket
-import java.net.URL
-import java.time.Duration
 
 /**
  * The home tab of the main screen against the stand-in server, which is down when the app starts
@@ -41,30 +36,23 @@ class ShortPlayHomeFragmentTest {
 
     companion object {
         private val port = ServerSocket(0).use { it.localPort }
-        private val url = "http://127.0.0.1:$port/"
-        private var server: Process? = null
         private var previousUrl: String? = null
 
         @JvmStatic
         @BeforeClass
         fun serverDown() {
-            previousUrl = System.setProperty("app.server.url", url)
+            previousUrl = System.setProperty("app.server.url", "http://127.0.0.1:$port/")
         }
 
         @JvmStatic
         @AfterClass
         fun stopServer() {
-            server?.let { running -> running.descendants().forEach { it.destroy() }; running.destroy() }
+            StandInServer.stop()
             previousUrl?.let { System.setProperty("app.server.url", it) } ?: System.clearProperty("app.server.url")
         }
-
-        fun startServer() {
-            val script = generateSequence(File("").absoluteFile) { it.parentFile }
-                .map { File(it, "stubs/server/server.py") }.first { it.isFile }
-            server = ProcessBuilder("python3", script.path, "--port", "$port").start()
-            server!!.inputStream.bufferedReader().readLine()
-        }
     }
+
+    private val screens = Screens()
 
     @Before
     fun drawLikeAScreen() {
@@ -74,48 +62,29 @@ class ShortPlayHomeFragmentTest {
 
     @After
     fun drawAsBefore() {
+        screens.closeAll()
         ShadowView.setUseRealDrawTraversals(false)
         ShadowView.setUseRealViewAnimations(false)
-    }
-
-    /** Runs the main looper, with pauses for the network and image threads, until done() holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(100) {
-            looper.idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun texts(list: RecyclerView, id: Int) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    private fun pull(view: View) {
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) =
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, y, 0))
-        send(MotionEvent.ACTION_DOWN, 10f)
-        for (step in 1..20) send(MotionEvent.ACTION_MOVE, 10f + step * 40)
-        send(MotionEvent.ACTION_UP, 810f)
-    }
-
     @Test
     fun homeShowsTheServersBannersAndListsAndOpensThePlayer() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = screens.startApp()
         val home = main.supportFragmentManager.findFragmentByTag("f0") as ShortPlayHomeFragment
         val error = { home.childFragmentManager.findFragmentById(R.id.home_error_container) }
-        waitFor { (error() as? HappyNetErrorFragment)?.view != null }
+        waitFor("the error page") { (error() as? HappyNetErrorFragment)?.view != null }
 
-        startServer()
+        StandInServer.start(port)
         error()!!.requireView().findViewById<View>(com.nornevex.base.R.id.common_btn_retry).performClick()
         val root = home.requireView()
         val hot = root.findViewById<View>(R.id.home_comp_hot)
         val hotList = hot.findViewById<RecyclerView>(R.id.home_comp_list)
-        waitFor { hotList.childCount > 0 && error() == null }
+        waitFor("the lists") { hotList.childCount > 0 && error() == null }
 
-        val answer = JSONObject(URL(url + "api/video/indexdata").readText())
+        val answer = StandInServer.json("api/video/indexdata")
         fun column(key: String, field: String): List<String> {
             val rows = if (key == "banner") answer.getJSONObject("config").getJSONArray(key) else answer.getJSONArray(key)
             return (0 until rows.length()).map { rows.getJSONObject(it).getString(field) }
@@ -132,11 +101,11 @@ class ShortPlayHomeFragmentTest {
             assertEquals(label, texts(list, R.id.label_update)[0])
             assertEquals(id != R.id.home_comp_rec, comp.findViewById<View>(R.id.home_cmp_btn_update).visibility == View.VISIBLE)
         }
-        waitFor { hotList.getChildAt(0).findViewById<ImageView>(R.id.search_item_image).drawable != null }
+        waitFor("the first image") { hotList.getChildAt(0).findViewById<ImageView>(R.id.search_item_image).drawable != null }
 
         fun nextSix(xs: List<String>) = if (xs.size <= 6) xs else (6 until 12).map { xs[it % xs.size] }
         hot.findViewById<View>(R.id.home_cmp_btn_update).performClick()
-        waitFor { true }
+        waitFor("a frame") { true }
         assertEquals(nextSix(column("hotdata", "text")), texts(hotList, R.id.search_item_text))
 
         val banner = home.banner!!
@@ -154,7 +123,7 @@ class ShortPlayHomeFragmentTest {
         val swipe = root.findViewById<SwipeRefreshLayout>(R.id.home_swipe_view)
         val before = hotList.adapter
         pull(swipe)
-        waitFor { hotList.adapter !== before }
+        waitFor("the reload") { hotList.adapter !== before }
         assertFalse(swipe.isRefreshing)
     }
 }

@@ -1,0 +1,24 @@
+package com.nornevex.testing
+
+import org.junit.After
+import org.junit.BeforeClass
+
+/**
+ * A test class of the app against the stand-in server: each class begins with a fresh server, and
+ * the screens that a test launches through [screens] are destroyed after it.
+ */
+abstract class AppTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    protected val screens = Screens()
+
+    @After
+    open fun closeScreens() = screens.closeAll()
+}
