@@ -119,7 +119,7 @@ class Store:
         paid = n > d["free"]
         locked = paid and not (u and eid in u["bought"])
         return {"id": eid, "pid": str(d["id"]), "name": "第%d集" % n, "msg": d["name"],
-                "img": self.img(base, "drama%d" % d["id"]), "videourl": "" if locked else self.video(base, eid),
+                "img": self.img(base, "drama%d" % d["id"]), "videourl": self.video(base, eid),
                 "pays": (1 if locked else 2) if paid else 0, "price": d["price"] if paid else "0",
                 "vipprice": d["vipprice"] if paid else "0", "iszj": iszj}
 

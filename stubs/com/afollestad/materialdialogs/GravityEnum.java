@@ -1,7 +1,7 @@
 /*
  * Stand-in for material-dialogs' GravityEnum (com.afollestad.materialdialogs): the served 0.9.6.0 is
  * built on the pre-AndroidX support library, whose resources clash with AndroidX's under aapt (see
- * STANDINS.md). The app asks for CENTER only.
+ * the README's stand-ins table). The app asks for CENTER only.
  */
 package com.afollestad.materialdialogs;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for material-dialogs' MaterialDialog (com.afollestad.materialdialogs): the served 0.9.6.0 is
  * built on the pre-AndroidX support library, whose resources clash with AndroidX's under aapt (see
- * STANDINS.md). A real android.app.Dialog that holds the Builder's custom view, placed by its content
- * gravity on the background colour; show, dismiss and getWindow are the Dialog's own.
+ * the README's stand-ins table). A real android.app.Dialog that holds the Builder's custom view, placed
+ * by its content gravity on the background colour; show, dismiss and getWindow are the Dialog's own.
  */
 package com.afollestad.materialdialogs;
 

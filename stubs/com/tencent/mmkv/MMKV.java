@@ -1,7 +1,7 @@
 /*
  * Stand-in for MMKV (com.tencent.mmkv): served, but only with native libraries for Android's ABIs,
- * which do not load on this host (see STANDINS.md). The app calls initialize only: it makes MMKV's
- * storage folder "mmkv" under the app's files folder and returns its path.
+ * which do not load on this host (see the README's stand-ins table). The app calls initialize only: it
+ * makes MMKV's storage folder "mmkv" under the app's files folder and returns its path.
  */
 package com.tencent.mmkv;
 

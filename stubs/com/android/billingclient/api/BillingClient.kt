@@ -66,8 +66,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
         if (!isReady) return listener.onSkuDetailsResponse(disconnected(), null)
         val details = params.skusList.map { sku ->
-            SkuDetails(JSONObject().put("productId", sku).put("type", params.type).put("title", sku)
-                .put("description", "${params.type} product $sku").toString())
+            SkuDetails(JSONObject().put("productId", sku).put("type", params.type).toString())
         }
         listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), details)
     }

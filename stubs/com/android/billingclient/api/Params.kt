@@ -2,41 +2,37 @@
  * Stand-in for Google Play Billing's parameter classes (com.android.billingclient.api): BillingFlowParams,
  * SkuDetailsParams, QueryProductDetailsParams, QueryPurchasesParams and AcknowledgePurchaseParams. Google
  * Play's billing service can't be had on this host; these carry what the app sets to the stand-in
- * BillingClient. Only the members the app calls.
+ * BillingClient, keeping only what it reads. Only the members the app calls.
  */
 package com.android.billingclient.api
 
 class BillingFlowParams private constructor(
     val skuDetails: SkuDetails?,
     val productDetailsParamsList: List<ProductDetailsParams>,
-    val subscriptionUpdateParams: SubscriptionUpdateParams?,
 ) {
     class Builder internal constructor() {
         private var skuDetails: SkuDetails? = null
         private var productDetailsParamsList: List<ProductDetailsParams> = emptyList()
-        private var subscriptionUpdateParams: SubscriptionUpdateParams? = null
 
         fun setSkuDetails(skuDetails: SkuDetails): Builder = apply { this.skuDetails = skuDetails }
 
         fun setProductDetailsParamsList(list: List<ProductDetailsParams>): Builder =
             apply { productDetailsParamsList = list.toList() }
 
-        fun setSubscriptionUpdateParams(params: SubscriptionUpdateParams): Builder =
-            apply { subscriptionUpdateParams = params }
+        fun setSubscriptionUpdateParams(params: SubscriptionUpdateParams): Builder = this
 
-        fun build() = BillingFlowParams(skuDetails, productDetailsParamsList, subscriptionUpdateParams)
+        fun build() = BillingFlowParams(skuDetails, productDetailsParamsList)
     }
 
-    class ProductDetailsParams private constructor(val productDetails: ProductDetails, val offerToken: String?) {
+    class ProductDetailsParams private constructor(val productDetails: ProductDetails) {
         class Builder internal constructor() {
             private var productDetails: ProductDetails? = null
-            private var offerToken: String? = null
 
             fun setProductDetails(productDetails: ProductDetails): Builder = apply { this.productDetails = productDetails }
 
-            fun setOfferToken(offerToken: String): Builder = apply { this.offerToken = offerToken }
+            fun setOfferToken(offerToken: String): Builder = this
 
-            fun build() = ProductDetailsParams(requireNotNull(productDetails) { "ProductDetails is required." }, offerToken)
+            fun build() = ProductDetailsParams(requireNotNull(productDetails) { "ProductDetails is required." })
         }
 
         companion object {
@@ -45,16 +41,13 @@ class BillingFlowParams private constructor(
         }
     }
 
-    class SubscriptionUpdateParams private constructor(val oldPurchaseToken: String?, val prorationMode: Int) {
+    class SubscriptionUpdateParams private constructor() {
         class Builder internal constructor() {
-            private var oldPurchaseToken: String? = null
-            private var prorationMode = 0
+            fun setOldSkuPurchaseToken(token: String): Builder = this
 
-            fun setOldSkuPurchaseToken(token: String): Builder = apply { oldPurchaseToken = token }
+            fun setReplaceSkusProrationMode(mode: Int): Builder = this
 
-            fun setReplaceSkusProrationMode(mode: Int): Builder = apply { prorationMode = mode }
-
-            fun build() = SubscriptionUpdateParams(oldPurchaseToken, prorationMode)
+            fun build() = SubscriptionUpdateParams()
         }
 
         companion object {

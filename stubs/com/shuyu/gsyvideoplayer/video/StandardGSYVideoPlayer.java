@@ -7,11 +7,8 @@
 package com.shuyu.gsyvideoplayer.video;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.media.AudioManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -24,7 +21,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import java.util.Locale;
@@ -330,10 +326,6 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
             return;
         }
         if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
-            if (isShowNetConfirm()) {
-                showWifiDialog();
-                return;
-            }
             startButtonLogic();
         } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
             startButtonLogic();
@@ -373,29 +365,13 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         prepareVideo();
     }
 
-    /** Ask before playing a remote url off Wi-Fi (when the tip is wanted). */
+    /** No Wi-Fi tip here (the app turns it off), so never asks before playing. */
     protected boolean isShowNetConfirm() {
-        if (!mNeedShowWifiTip || mOriginUrl == null || !mOriginUrl.startsWith("http")) {
-            return false;
-        }
-        ConnectivityManager connectivity = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
-        return capabilities == null || !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        return false;
     }
 
+    /** Never asked for (isShowNetConfirm is false); the app's clickStartIcon names it. */
     protected void showWifiDialog() {
-        Activity activity = getActivity(getContext());
-        if (activity == null) {
-            return;
-        }
-        new AlertDialog.Builder(activity)
-                .setMessage("You are not on Wi-Fi. Play this video over mobile data?")
-                .setPositiveButton("Play", (dialog, which) -> {
-                    dialog.dismiss();
-                    startButtonLogic();
-                })
-                .setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss())
-                .show();
     }
 
     @Override
@@ -557,22 +533,6 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
             }
         }
         startDismissControlViewTimer();
-    }
-
-    @Override
-    protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
-        super.cloneParams(from, to);
-        if (from instanceof StandardGSYVideoPlayer && to instanceof StandardGSYVideoPlayer) {
-            StandardGSYVideoPlayer source = (StandardGSYVideoPlayer) from;
-            StandardGSYVideoPlayer target = (StandardGSYVideoPlayer) to;
-            target.mDismissControlTime = source.mDismissControlTime;
-            target.mIsTouchWiget = source.mIsTouchWiget;
-            target.mIsTouchWigetFull = source.mIsTouchWigetFull;
-            target.mThumbPlay = source.mThumbPlay;
-            target.mNeedShowWifiTip = source.mNeedShowWifiTip;
-            target.mNeedLockFull = source.mNeedLockFull;
-            target.mLockClickListener = source.mLockClickListener;
-        }
     }
 
     /** How long the controls stay after they show, in ms. */

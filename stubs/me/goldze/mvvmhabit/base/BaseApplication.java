@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMHabit's BaseApplication (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). MainApplication extends it, and getInstance() gives the running application
- * (ProfileViewModel reads its package name, ToastUtils shows its toasts with it).
+ * the README's stand-ins table). MainApplication extends it, and getInstance() gives the running
+ * application (ProfileViewModel reads its package name, ToastUtils shows its toasts with it).
  */
 package me.goldze.mvvmhabit.base;
 

@@ -1,10 +1,10 @@
 /*
  * Stand-in for MVVMHabit's BaseFragment (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). Written from the app's subclasses (ShortPlayBaseHappyFragment and the screens on it):
- * the view is inflated through DataBindingUtil from initContentView; the view model is initViewModel()
- * or else the one of the class's VM type argument; it is set as variable initVariableId with the
- * fragment's view as lifecycle owner, then initData and initViewObservable run. Java, as the library
- * is, so the subclasses may declare the parameters of initContentView nullable or not.
+ * the README's stand-ins table). Written from the app's subclasses (ShortPlayBaseHappyFragment and the
+ * screens on it): the view is inflated through DataBindingUtil from initContentView; the view model is
+ * initViewModel() or else the one of the class's VM type argument; it is set as variable initVariableId
+ * with the fragment's view as lifecycle owner, then initData and initViewObservable run. Java, as the
+ * library is, so the subclasses may declare the parameters of initContentView nullable or not.
  */
 package me.goldze.mvvmhabit.base;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMHabit's BaseModel (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). The app's data classes only extend it and its view models carry one as their type
- * argument, so it holds nothing.
+ * the README's stand-ins table). The app's data classes only extend it and its view models carry one as
+ * their type argument, so it holds nothing.
  */
 package me.goldze.mvvmhabit.base;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MVVMHabit's BaseViewModel (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). An AndroidViewModel that keeps the model handed to it; the app calls the two
- * constructors below. Written in Java, as the library is, so that Kotlin sees its type bound as a
- * platform type (BaseCommonNoBaseModelViewModel passes BaseModel?).
+ * the README's stand-ins table). An AndroidViewModel that keeps the model handed to it; the app calls
+ * the two constructors below. Written in Java, as the library is, so that Kotlin sees its type bound as
+ * a platform type (BaseCommonNoBaseModelViewModel passes BaseModel?).
  */
 package me.goldze.mvvmhabit.base;
 

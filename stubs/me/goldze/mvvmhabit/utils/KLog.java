@@ -1,6 +1,7 @@
 /*
  * Stand-in for MVVMHabit's KLog (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). The app logs single messages at info and error level; they go to android.util.Log.
+ * the README's stand-ins table). The app logs single messages at info and error level; they go to
+ * android.util.Log.
  */
 package me.goldze.mvvmhabit.utils;
 

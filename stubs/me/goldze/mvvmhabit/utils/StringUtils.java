@@ -1,6 +1,6 @@
 /*
  * Stand-in for MVVMHabit's StringUtils (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). HappyAppUtils calls isSpace only.
+ * the README's stand-ins table). HappyAppUtils calls isSpace only.
  */
 package me.goldze.mvvmhabit.utils;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMHabit's ToastUtils (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). showShort shows a real short Toast of a text or a string resource, with the running
- * application (BaseApplication) as context.
+ * the README's stand-ins table). showShort shows a real short Toast of a text or a string resource, with
+ * the running application (BaseApplication) as context.
  */
 package me.goldze.mvvmhabit.utils;
 

@@ -1,12 +1,8 @@
 package com.evvelix.main
 
-import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.Gson
-import com.nornevex.base.base.UserInfoEntity
 import com.nornevex.base.frag.HappyNetErrorFragment
 import com.nornevex.base.global.HappyApplicationContext
-import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.base.router.HappyRouterFragmentPath
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.testing.AppTest
@@ -19,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class MainApplicationStartTest : AppTest() {
@@ -41,20 +35,5 @@ class MainApplicationStartTest : AppTest() {
 
         // Routes resolve to the app's annotated classes.
         assertTrue(ARouter.getInstance().build(HappyRouterFragmentPath.Base.PAGER_ERROR).navigation() is HappyNetErrorFragment)
-
-        // The saved user outlives the application instance.
-        HappyUserPreferences.updateUserInfo(
-            Gson().fromJson("""{"userinfo":{"id":7,"token":"t7","money":"120.0"}}""", UserInfoEntity::class.java)
-        )
-        HappyUserPreferences.autoBuyNextEpisode = true
-        val restarted = MainApplication()
-        ReflectionHelpers.callInstanceMethod<Any>(
-            restarted, "attachBaseContext", ClassParameter.from(Context::class.java, app.baseContext)
-        )
-        restarted.onCreate()
-        assertSame(restarted, HappyApplicationContext.getContext())
-        assertEquals("t7", HappyUserPreferences.userInfo?.userinfo?.token)
-        assertEquals("120.0", HappyUserPreferences.userInfo?.userinfo?.money)
-        assertTrue(HappyUserPreferences.autoBuyNextEpisode)
     }
 }

@@ -1,11 +1,13 @@
 package com.nornevex.testing
 
+import com.android.billingclient.api.BillingClient
 import org.junit.After
 import org.junit.BeforeClass
 
 /**
  * A test class of the app against the stand-in server: each class begins with a fresh server, and
- * the screens that a test launches through [screens] are destroyed after it.
+ * the screens that a test launches through [screens] are destroyed after it, and the purchases that
+ * it recorded on the billing stand-in are forgotten.
  */
 abstract class AppTest {
 
@@ -20,5 +22,8 @@ abstract class AppTest {
     protected val screens = Screens()
 
     @After
-    open fun closeScreens() = screens.closeAll()
+    open fun closeScreens() {
+        screens.closeAll()
+        BillingClient.clearTestPurchases()
+    }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for ARouter (com.alibaba.android.arouter): arouter-api is served, but it finds its routes by
  * reading the APK's dex files or through a Gradle plugin's bytecode, neither of which exists on this
- * host (see STANDINS.md). Here init reads the @Route annotations of the app's own classes: it takes the
- * packages of the components that the manifest declares, finds where the class loader holds them
- * (a folder or a jar), and loads each class there whose class file names @Route.
+ * host (see the README's stand-ins table). Here init reads the @Route annotations of the app's own
+ * classes: it takes the packages of the components that the manifest declares, finds where the class
+ * loader holds them (a folder or a jar), and loads each class there whose class file names @Route.
  */
 package com.alibaba.android.arouter.launcher;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMHabit's SingleLiveEvent (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). A MutableLiveData whose each new value reaches one observation once: an observer that
- * subscribes later (e.g. a recreated screen) does not get the value again.
+ * the README's stand-ins table). A MutableLiveData whose each new value reaches one observation once: an
+ * observer that subscribes later (e.g. a recreated screen) does not get the value again.
  */
 package me.goldze.mvvmhabit.bus.event;
 

@@ -2,8 +2,10 @@
 // that ShortPlayVideoModuleInit sets. Its real work, decoding and rendering video, can't be had here, so
 // this engine decodes nothing: off the main thread it really opens the url through media3 (an HTTP GET
 // with a Range of the first bytes, or a file; through the cache with cacheWithPlay), reads the episode's
-// time from the MP4 'mvhd' box in those bytes, and reports prepared or error on the main thread. Started,
-// it keeps the play position by the clock and reports the end when the episode's time has run.
+// time from the MP4 'mvhd' box in those bytes (none there is an error, as for a url that can't be opened),
+// and reports prepared or error on the main thread. Like ExoPlayer's loader, it tries a failed open again
+// (the app may clear the cache while it reads) before it reports the error. Started, it keeps the play position by the clock and
+// reports the end when the episode's time has run.
 package tv.danmaku.ijk.media.exo2;
 
 import android.content.Context;
@@ -20,8 +22,8 @@ import androidx.media3.datasource.DataSpec;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
-import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public class Exo2PlayerManager implements IPlayerManager {
@@ -29,8 +31,8 @@ public class Exo2PlayerManager implements IPlayerManager {
     /** How much of the start of the url is read when opening it. */
     static final int PROBE_BYTES = 64 * 1024;
 
-    /** The time given to a url whose first bytes hold no 'mvhd' box. */
-    static final long DEFAULT_DURATION_MS = 5000;
+    /** How many times a url is opened before the error is reported. */
+    static final int OPEN_ATTEMPTS = 3;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -58,24 +60,28 @@ public class Exo2PlayerManager implements IPlayerManager {
     public void prepare(Context context, String url, boolean cache, GSYMediaPlayerListener listener) {
         this.listener = listener;
         Context app = context.getApplicationContext();
-        Debuger.printfLog("prepare " + url + " cache=" + cache + " mediaCodec=" + GSYVideoType.isMediaCodec()
-                + " texture=" + GSYVideoType.isMediaCodecTexture());
+        Debuger.printfLog("prepare " + url + " cache=" + cache);
         new Thread(() -> {
-            long duration;
-            try {
-                duration = open(app, url, cache);
-            } catch (Exception e) {
-                Debuger.printfLog("cannot open " + url + ": " + e);
-                handler.post(() -> {
-                    if (!released) {
-                        listener.onError(MediaPlayer.MEDIA_ERROR_IO, 0);
+            long duration = -1;
+            for (int attempt = 1; duration < 0; attempt++) {
+                try {
+                    duration = open(app, url, cache);
+                } catch (Exception e) {
+                    Debuger.printfLog("cannot open " + url + ": " + e);
+                    if (attempt == OPEN_ATTEMPTS) {
+                        handler.post(() -> {
+                            if (!released) {
+                                listener.onError(MediaPlayer.MEDIA_ERROR_IO, 0);
+                            }
+                        });
+                        return;
                     }
-                });
-                return;
+                }
             }
+            long opened = duration;
             handler.post(() -> {
                 if (!released) {
-                    durationMs = duration;
+                    durationMs = opened;
                     prepared = true;
                     listener.onPrepared();
                 }
@@ -99,7 +105,10 @@ public class Exo2PlayerManager implements IPlayerManager {
             source.close();
         }
         long duration = mvhdDurationMs(head, 0, length);
-        return duration > 0 ? duration : DEFAULT_DURATION_MS;
+        if (duration <= 0) {
+            throw new IOException("no 'mvhd' box in the first " + length + " bytes");
+        }
+        return duration;
     }
 
     /** The duration in ms of the 'mvhd' box found in the boxes between from and to (inside 'moov'), or -1. */

@@ -25,14 +25,8 @@ public class ExoSourceManager {
 
     private static File sCacheDir;
 
-    /**
-     * Skipping the check of the server's certificate chain is not possible with media3's
-     * DefaultHttpDataSource, so this stand-in only accepts false (check the chain).
-     */
+    /** The app passes false (check the server's certificate chain), which media3 always does. */
     public static void setSkipSSLChain(boolean skipSSLChain) {
-        if (skipSSLChain) {
-            throw new UnsupportedOperationException("this stand-in always checks the SSL chain");
-        }
     }
 
     static File getCacheDir(Context context) {

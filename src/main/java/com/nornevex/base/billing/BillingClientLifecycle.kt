@@ -126,7 +126,10 @@ class BillingClientLifecycle private constructor(private val application: Applic
         when (billingResult.responseCode) {
             BillingResponseCode.OK -> if (purchases != null) {
                 this.purchases.postValue(purchases.toMutableList())
-                purchaseUpdateEvent.postValue(purchases)
+                val done = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                if (done.isNotEmpty()) {
+                    purchaseUpdateEvent.postValue(done)
+                }
             }
             BillingResponseCode.USER_CANCELED -> Log.i(TAG, "onPurchasesUpdated: the user cancelled the purchase")
             else -> Log.e(TAG, "onPurchasesUpdated: ${billingResult.responseCode} ${billingResult.debugMessage}")

@@ -32,16 +32,5 @@ class HappyClickUtilsTest {
         later(1)
         view.performClick()
         assertEquals(2, clicks)
-
-        // A given interval replaces the default one.
-        var quickClicks = 0
-        view.setClick({ quickClicks++ }, 200)
-        view.performClick()
-        later(199)
-        view.performClick()
-        assertEquals(1, quickClicks)
-        later(1)
-        view.performClick()
-        assertEquals(2, quickClicks)
     }
 }

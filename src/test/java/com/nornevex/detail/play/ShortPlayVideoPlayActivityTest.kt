@@ -2,19 +2,24 @@ package com.nornevex.detail.play
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
+import com.android.billingclient.api.BillingClient
 import com.evvelix.main.ui.MainActivity
 import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.detail.R
 import com.nornevex.detail.pay.ShortPlayPayBottomSheetFragment
+import com.nornevex.profile.recharge.ShortPlayRechargeActivity
 import com.nornevex.testing.AppTest
 import com.nornevex.testing.StandInServer
+import com.nornevex.testing.payForPack
 import com.nornevex.testing.pull
+import com.nornevex.testing.purchase
 import com.nornevex.testing.selectTab
 import com.nornevex.testing.tap
 import com.nornevex.testing.texts
@@ -52,12 +57,13 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
         return main
     }
 
-    /** Taps the first card of the home tab's hot list and opens the player that it starts. */
+    /** Taps the first card of the home tab's hot list and opens the player that it starts over the main screen. */
     private fun openFirstHotDrama(main: MainActivity): ShortPlayVideoPlayActivity {
         val hot = main.findViewById<View>(com.nornevex.home.R.id.home_comp_hot)
             .findViewById<RecyclerView>(com.nornevex.home.R.id.home_comp_list)
         waitFor("home cards") { hot.childCount > 0 }
         hot.getChildAt(0).tap()
+        screens.controller(main).pause().stop()
         return player(shadowOf(main).nextStartedActivity)
     }
 
@@ -166,10 +172,10 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("the reload") { provider.mediaPlaying !== before && provider.mediaPlaying != null }
 
-        screens.close(activity)
+        screens.back(activity, main)
         val again = openFirstHotDrama(main)
         assertEquals(R.drawable.ic_follow_y, followIcon(again))
-        screens.close(again)
+        screens.back(again, main)
 
         // Opened with an episode (as the history list does), the player starts there.
         ARouter.getInstance().build("/detail/video_play_activity")
@@ -179,7 +185,7 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
     }
 
     /** The balance that the server holds, after its latest coin record. */
-    private fun balance() = server("api/user/usermoneyinfo").getJSONArray("data").getJSONObject(0).getInt("after")
+    private fun balance() = server("api/user/usermoneyinfo").getJSONArray("data").optJSONObject(0)?.getInt("after") ?: 0
 
     private fun waitForPaySheet(activity: Activity): ShortPlayPayBottomSheetFragment {
         waitFor("the pay sheet") { paySheet(activity)?.payBottomViewBinding != null }
@@ -189,33 +195,50 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
 
     @Test
-    fun paidEpisodesAreBoughtWithCoinsAutoBoughtOrLeadToRechargeAndVip() {
+    fun paidEpisodesLeadToRechargeAndVipAndAreBoughtWithTheCoinsBoughtThereOrAutoBought() {
         val main = startApp()
         val activity = openFirstHotDrama(main)
         val episodes = provider.mediaPlaying!!.data!!
         val price = episodes[3].price!!.toInt()
-        val coins = HappyUserPreferences.userInfo!!.userinfo!!.money.toInt()
 
-        // A locked episode opens the pay sheet with its price and the wallet instead of playing.
+        // A new user has no coins. A locked episode, whose address the app has, opens the pay
+        // sheet with its price and the empty wallet instead of playing; the button reads the shortage.
         choose(episodeSheet(activity), episodes[3].name!!)
         var sheet = waitForPaySheet(activity).payBottomViewBinding!!
         assertEquals("$price", sheet.price.text.toString())
-        assertEquals(activity.getString(R.string.my_wallet, "$coins"), sheet.title.text.toString())
-        assertEquals(activity.getString(R.string.to_buy_current), sheet.payOneText.text.toString())
+        assertEquals(activity.getString(R.string.my_wallet, "0"), sheet.title.text.toString())
+        assertEquals(activity.getString(R.string.gold_shortage), sheet.payOneText.text.toString())
+        assertTrue(provider.mediaPlayingItem!!.videourl!!.endsWith("/${episodes[3].id}.mp4"))
         assertEquals(-1, playing(activity))
+        sheet.subscription.tap()
+        assertEquals("com.nornevex.profile.recharge.ShortPlayVipOpenActivity", nextStarted())
+
+        // The button opens recharge, where the 1000-coin pack is bought through Google Play.
+        sheet.payOne.tap()
+        screens.controller(activity).pause().stop()
+        val recharge = screens.launch<ShortPlayRechargeActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        recharge.payForPack(4)
+        BillingClient.recordTestPurchase(BillingClient.ProductType.INAPP, purchase("1000_coins", "coins-${System.nanoTime()}"))
+        waitFor("the coins") { balance() == 1000 && "1000" in recharge.binding.tvMoney.text }
+        screens.back(recharge, activity)
+        sheet.close.tap()
 
         // Buying (with the auto-buy switch turned on) spends the coins and plays the episode.
+        choose(episodeSheet(activity), episodes[4].name!!)
+        sheet = waitForPaySheet(activity).payBottomViewBinding!!
+        assertEquals(activity.getString(R.string.my_wallet, "1000"), sheet.title.text.toString())
+        assertEquals(activity.getString(R.string.to_buy_current), sheet.payOneText.text.toString())
         sheet.checkBoxLayout.tap()
         assertTrue(HappyUserPreferences.autoBuyNextEpisode)
         sheet.payOne.tap()
-        waitFor("the bought episode") { playing(activity) == 3 }
+        waitFor("the bought episode") { playing(activity) == 4 }
         assertEquals(activity.getString(R.string.str_success_buy), ShadowToast.getTextOfLatestToast())
         assertEquals(null, paySheet(activity))
-        assertEquals(coins - price, balance())
+        var left = 1000 - price
+        assertEquals(left, balance())
 
-        // With the switch on and enough coins, the next paid episodes are bought without the sheet.
-        var left = coins - price
-        while (left >= price) {
+        // With the switch on, the next paid episodes are bought without the sheet.
+        while (provider.playIndex + 1 < episodes.size) {
             val next = provider.playIndex + 1
             finishEpisode(activity)
             waitFor("auto-bought episode ${next + 1}") { playing(activity) == next }
@@ -224,32 +247,27 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
             assertEquals(left, balance())
         }
 
-        // Too few coins: the sheet opens, its button reads the shortage and opens recharge.
-        val short = provider.playIndex + 1
-        finishEpisode(activity)
-        sheet = waitForPaySheet(activity).payBottomViewBinding!!
-        assertEquals(activity.getString(R.string.gold_shortage), sheet.payOneText.text.toString())
-        assertEquals(-1, playing(activity))
-        sheet.payOne.tap()
-        assertEquals("com.nornevex.profile.recharge.ShortPlayRechargeActivity", nextStarted())
-        sheet.subscription.tap()
-        assertEquals("com.nornevex.profile.recharge.ShortPlayVipOpenActivity", nextStarted())
-        sheet.close.tap()
+        // The profile shows the server's lower balance.
+        screens.back(activity, main)
+        main.selectTab<Fragment>(2)
+        val shown = main.getString(com.nornevex.profile.R.string.gold_coin_des, "$left")
+        waitFor("the balance on the profile") { shown in texts(main.window.decorView) }
+    }
 
-        // A purchase that the server refuses (the stored balance is out of date) shows its
-        // message and leaves the episode locked.
+    @Test
+    fun anAutoBuyThatTheServerRefusesShowsItsMessageAndLeavesTheEpisodeLocked() {
+        // A user of its own, whom no other test gives coins.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "refused")
+        val main = startApp()
+        val activity = openFirstHotDrama(main)
+        val episodes = provider.mediaPlaying!!.data!!
+        // The switch is on and the stored balance is out of date: the server holds 0 coins.
+        HappyUserPreferences.autoBuyNextEpisode = true
         HappyUserPreferences.updateUserInfo(HappyUserPreferences.userInfo!!.apply { userinfo!!.money = "1000" })
-        choose(episodeSheet(activity), episodes[short + 1].name!!)
+        choose(episodeSheet(activity), episodes[3].name!!)
         waitForPaySheet(activity)
         assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast())
         assertEquals(1, provider.mediaPlayingItem!!.pays)
         assertEquals(-1, playing(activity))
-        assertEquals(left, balance())
-
-        // The profile shows the server's lower balance.
-        screens.close(activity)
-        main.selectTab<Fragment>(2)
-        val shown = main.getString(com.nornevex.profile.R.string.gold_coin_des, "$left")
-        waitFor("the balance on the profile") { shown in texts(main.window.decorView) }
     }
 }

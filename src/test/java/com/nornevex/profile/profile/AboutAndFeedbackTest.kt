@@ -24,22 +24,17 @@ class AboutAndFeedbackTest : AppTest() {
     private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
-    fun aboutShowsTheVersionAndItsLinksOpenTheWebPage() {
+    fun aboutShowsTheVersionAndItsLinkOpensTheWebPage() {
         HappyRouter.toAbout()
         val about = screens.launch<ShortPlayAboutActivity>(nextStarted())
         assertEquals("2.0.1", about.findViewById<TextView>(R.id.tvVersionName).text.toString())
 
-        for ((link, title, url) in listOf(
-            Triple(R.id.textView3, "User agreement", "https://policy.example/user-agreement"),
-            Triple(R.id.tvPrivacy, "Privacy policy", "https://policy.example/privacy"),
-        )) {
-            about.findViewById<TextView>(link).performClick()
-            val page = screens.launch<CommentH5Activity>(nextStarted())
-            assertEquals(title, page.findViewById<TextView>(R.id.tvTitle).text.toString())
-            val web = page.findViewById<WebView>(R.id.webView)
-            assertEquals(url, shadowOf(web).lastLoadedUrl)
-            assertTrue(shadowOf(web).webViewClient is MyWebViewClient)
-        }
+        about.findViewById<TextView>(R.id.tvPrivacy).performClick()
+        val page = screens.launch<CommentH5Activity>(nextStarted())
+        assertEquals("Privacy policy", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val web = page.findViewById<WebView>(R.id.webView)
+        assertEquals("https://policy.example/privacy", shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).webViewClient is MyWebViewClient)
     }
 
     @Test

@@ -57,7 +57,7 @@ class ShortPlayProfileFragmentTest : AppTest() {
         val user = RpcServerInit.getClient().create(ProfileApi::class.java)
             .doLogin(mapOf("uuid" to uuid)).execute().body()!!.data!!.userinfo!!
         assertEquals("ID:${user.id}", userName.text.toString())
-        assertEquals("Balance: ${user.money.toDouble().toInt()} coins", text(tab, R.id.goldCoinView, R.id.des))
+        assertEquals("Balance: 0 coins", text(tab, R.id.goldCoinView, R.id.des))
 
         assertFalse(vip.isVip.value!!)
         assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.icVip).visibility)

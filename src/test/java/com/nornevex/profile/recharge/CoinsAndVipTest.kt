@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.evvelix.main.ui.MainActivity
 import com.nornevex.base.config.AppConfig
 import com.nornevex.base.preference.HappyUserPreferences
@@ -16,19 +15,23 @@ import com.nornevex.base.utils.TimeformatUtils
 import com.nornevex.detail.pay.ShortPlayPayBottomSheetFragment
 import com.nornevex.detail.play.ShortPlayVideoPlayActivity
 import com.nornevex.detail.play.ShortPlayVideoPlayingProvider
+import com.nornevex.detail.play.VideoPlayFragment
 import com.nornevex.profile.R
 import com.nornevex.profile.model.ProfileViewModel
 import com.nornevex.profile.model.RechargeUtils
 import com.nornevex.profile.profile.ui.ShortPlayProfileFragment
 import com.nornevex.testing.AppTest
 import com.nornevex.testing.StandInServer
+import com.nornevex.testing.cancelledFlows
 import com.nornevex.testing.looper
+import com.nornevex.testing.payForPack
+import com.nornevex.testing.purchase
 import com.nornevex.testing.selectTab
 import com.nornevex.testing.tap
 import com.nornevex.testing.texts
 import com.nornevex.testing.waitFor
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,9 +44,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /**
  * Coins and VIP from the launcher against the stand-in server: the profile tab's coin and VIP rows,
@@ -62,11 +68,10 @@ class CoinsAndVipTest : AppTest() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "coins-and-vip-test")
     }
 
-    /** The billing client lives across tests: every screen that holds it is destroyed. */
+    /** The VIP state lives across tests. */
     @After
     override fun closeScreens() {
         super.closeScreens()
-        BillingClient.clearTestPurchases()
         AppConfig.vipState = false
         AppConfig.purchase = null
     }
@@ -89,13 +94,6 @@ class CoinsAndVipTest : AppTest() {
     private fun records(): JSONArray =
         server("api/user/usermoneyinfo?token=${HappyUserPreferences.userInfo!!.userinfo!!.token}").getJSONArray("data")
 
-    private fun cancelledFlows() = ShadowLog.getLogsForTag("BillingLifecycle").count { "cancelled" in it.msg }
-
-    private fun purchase(productId: String, token: String, time: Long) = Purchase(JSONObject()
-        .put("orderId", "GPA.$token").put("packageName", app.packageName).put("productId", productId)
-        .put("purchaseTime", time).put("purchaseState", 0).put("purchaseToken", token)
-        .put("acknowledged", false).toString(), "signature-$token")
-
     private fun rowTexts(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
 
     private fun payText(activity: Activity, price: String?) = activity.getString(R.string.btn_pay_type, price)
@@ -110,33 +108,32 @@ class CoinsAndVipTest : AppTest() {
             rowTexts(list).map { row -> row.filterNot { it == "熱門" || it == "首充優惠" } })
         assertEquals(payText(recharge, packs[0].price), recharge.binding.tvPay.text.toString())
 
-        list.getChildAt(2).tap()
+        recharge.payForPack(2)
         assertEquals(payText(recharge, packs[2].price), recharge.binding.tvPay.text.toString())
-        recharge.binding.tvPay.tap()
-        waitFor("the billing flow to end unpaid") { cancelledFlows() == 1 }
         return recharge
     }
 
     @Test
-    fun theCoinRowOpensRechargeWhosePayCreatesAnOrderAndAnUnpaidBillingFlow() {
+    fun rechargeCreditsACompletedCoinPurchaseOnceAndAPendingOneNot() {
         val main = startApp()
         val before = coins()
         val recharge = rechargeAndPayPack2(main)
-        val wallet = recharge.getString(R.string.str_mywallet_gold, "$before")
-        assertEquals(wallet, recharge.binding.tvMoney.text.toString())
-        assertEquals(before, records().optJSONObject(0)?.getInt("after") ?: before)
-    }
-
-    @Test
-    fun aRecordedCoinPurchaseIsCreditedOnceAndShownOnTheProfile() {
-        val main = startApp()
-        val before = coins()
-        val recharge = rechargeAndPayPack2(main)
+        assertEquals(recharge.getString(R.string.str_mywallet_gold, "$before"), recharge.binding.tvMoney.text.toString())
+        val known = records().length()
         val pack = RechargeUtils.getRechargeList()[2]
         val after = before + pack.total.toInt()
 
-        BillingClient.recordTestPurchase(BillingClient.ProductType.INAPP,
-            purchase(pack.pid, "coins-${System.nanoTime()}", System.currentTimeMillis()))
+        // Google Play reports the purchase as pending: nothing is credited.
+        val token = "coins-${System.nanoTime()}"
+        BillingClient.recordTestPurchase(BillingClient.ProductType.INAPP, purchase(pack.pid, token, state = 4))
+        looper.idleFor(Duration.ofSeconds(1))
+        Thread.sleep(500)
+        looper.idle()
+        assertEquals(known, records().length())
+        assertEquals(recharge.getString(R.string.str_mywallet_gold, "$before"), recharge.binding.tvMoney.text.toString())
+
+        // Completed, the same purchase is reported again and credited.
+        BillingClient.recordTestPurchase(BillingClient.ProductType.INAPP, purchase(pack.pid, token))
         val wallet = recharge.getString(R.string.str_mywallet_gold, "$after")
         waitFor("the credited wallet") { recharge.binding.tvMoney.text.toString() == wallet }
         assertEquals(recharge.getString(R.string.cois_success), ShadowToast.getTextOfLatestToast())
@@ -205,8 +202,8 @@ class CoinsAndVipTest : AppTest() {
         val bought = System.currentTimeMillis()
         BillingClient.recordTestPurchase(BillingClient.ProductType.SUBS,
             purchase("subscription_6_months", "vip-$bought", bought))
-        val until = main.getString(R.string.vip_time) +
-            TimeformatUtils.getVipDate("subscription_6_months", RechargeUtils.getVIPList(), bought)
+        val until = "Expires: " + LocalDateTime.ofInstant(Instant.ofEpochMilli(bought),
+            ZoneId.systemDefault()).plusMonths(6).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
         // The screen comes back from Google Play's sheet and queries the subscription.
         screens.controller(vip).pause().resume()
@@ -229,8 +226,11 @@ class CoinsAndVipTest : AppTest() {
         ARouter.getInstance().build("/detail/video_play_activity")
             .withInt("player_video_id", 1).withInt("player_video_mid", 104).navigation(main)
         val player = screens.launch<ShortPlayVideoPlayActivity>(shadowOf(main).nextStartedActivity)
-        waitFor("the paid episode") { ShortPlayVideoPlayingProvider.mediaPlayingItem?.id == 104 }
-        looper.idleFor(Duration.ofSeconds(1))
+        val playerPage = player.supportFragmentManager.findFragmentById(com.nornevex.detail.R.id.videoPlayContainer)
+        waitFor("the paid episode to play") {
+            ShortPlayVideoPlayingProvider.mediaPlayingItem?.id == 104 &&
+                (playerPage as VideoPlayFragment).controller?.fullScreenVideoView?.currentState == GSYVideoView.CURRENT_STATE_PLAYING
+        }
         assertEquals(1, ShortPlayVideoPlayingProvider.mediaPlayingItem!!.pays)
         assertNull(player.supportFragmentManager.fragments.filterIsInstance<ShortPlayPayBottomSheetFragment>().firstOrNull())
     }

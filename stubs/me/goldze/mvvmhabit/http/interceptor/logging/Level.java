@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMHabit's logging Level (me.goldze.mvvmhabit): MVVMHabit is not served here (see
- * STANDINS.md). RpcServerInit sets BODY on its HTTP log interceptor: log requests and responses with
- * their bodies.
+ * the README's stand-ins table). RpcServerInit sets BODY on its HTTP log interceptor: log requests and
+ * responses with their bodies.
  */
 package me.goldze.mvvmhabit.http.interceptor.logging;
 

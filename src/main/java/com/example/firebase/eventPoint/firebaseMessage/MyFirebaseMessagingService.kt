@@ -1,16 +1,28 @@
 package com.example.firebase.eventPoint.firebaseMessage
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.bumptech.glide.Glide
+import com.evvelix.main.ui.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.nornevex.main.R
+import java.util.concurrent.atomic.AtomicInteger
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     companion object {
         const val TAG = "MyFirebaseMsgService"
+        private const val CHANNEL_ID = "push"
+        private val notificationIds = AtomicInteger()
     }
     /**
      * Called when message is received.
@@ -79,8 +91,28 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         return true
     }
 
+    /**
+     * Posts the message as a notification that opens the app; [url] is its big picture. Runs off
+     * the main thread, where Glide may wait for the image.
+     */
     private fun showNotification(messageTitle:String,messageBody: String,url:Uri?) {
-
-
+        val intent = Intent(this, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(messageTitle)
+            .setContentText(messageBody)
+            .setAutoCancel(true)
+            .setContentIntent(pendingIntent)
+        url?.let {
+            val picture = Glide.with(this).asBitmap().load(it).submit().get()
+            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(picture))
+        }
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = getString(R.string.push_channel_name)
+            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT))
+        }
+        manager.notify(notificationIds.incrementAndGet(), builder.build())
     }
 }
