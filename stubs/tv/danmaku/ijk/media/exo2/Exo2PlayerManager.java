@@ -4,8 +4,8 @@
 // with a Range of the first bytes, or a file; through the cache with cacheWithPlay), reads the episode's
 // time from the MP4 'mvhd' box in those bytes (none there is an error, as for a url that can't be opened),
 // and reports prepared or error on the main thread. Like ExoPlayer's loader, it tries a failed open again
-// (the app may clear the cache while it reads) before it reports the error. Started, it keeps the play position by the clock and
-// reports the end when the episode's time has run.
+// (the app may clear the cache while it reads) before it reports the error. Started, it keeps the play
+// position by the clock and reports the end when the episode's time has run.
 package tv.danmaku.ijk.media.exo2;
 
 import android.content.Context;
@@ -62,31 +62,39 @@ public class Exo2PlayerManager implements IPlayerManager {
         Context app = context.getApplicationContext();
         Debuger.printfLog("prepare " + url + " cache=" + cache);
         new Thread(() -> {
-            long duration = -1;
-            for (int attempt = 1; duration < 0; attempt++) {
-                try {
-                    duration = open(app, url, cache);
-                } catch (Exception e) {
-                    Debuger.printfLog("cannot open " + url + ": " + e);
-                    if (attempt == OPEN_ATTEMPTS) {
-                        handler.post(() -> {
-                            if (!released) {
-                                listener.onError(MediaPlayer.MEDIA_ERROR_IO, 0);
-                            }
-                        });
-                        return;
+            long duration;
+            try {
+                duration = openTrying(app, url, cache);
+            } catch (Exception e) {
+                handler.post(() -> {
+                    if (!released) {
+                        listener.onError(MediaPlayer.MEDIA_ERROR_IO, 0);
                     }
-                }
+                });
+                return;
             }
-            long opened = duration;
             handler.post(() -> {
                 if (!released) {
-                    durationMs = opened;
+                    durationMs = duration;
                     prepared = true;
                     listener.onPrepared();
                 }
             });
         }, "Exo2PlayerManager-open").start();
+    }
+
+    /** Opens the url up to OPEN_ATTEMPTS times; the last failure is thrown. */
+    private static long openTrying(Context context, String url, boolean cache) throws Exception {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return open(context, url, cache);
+            } catch (Exception e) {
+                Debuger.printfLog("cannot open " + url + ": " + e);
+                if (attempt == OPEN_ATTEMPTS) {
+                    throw e;
+                }
+            }
+        }
     }
 
     private static long open(Context context, String url, boolean cache) throws Exception {
