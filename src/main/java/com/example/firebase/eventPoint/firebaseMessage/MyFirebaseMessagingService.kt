@@ -15,6 +15,7 @@ import com.evvelix.main.ui.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.nornevex.main.R
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicInteger
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -92,8 +93,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Posts the message as a notification that opens the app; [url] is its big picture. Runs off
-     * the main thread, where Glide may wait for the image.
+     * Posts the message as a notification that opens the app; [url] is its big picture, left out
+     * when it can't be loaded. Runs off the main thread, where Glide may wait for the image.
      */
     private fun showNotification(messageTitle:String,messageBody: String,url:Uri?) {
         val intent = Intent(this, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -105,8 +106,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
         url?.let {
-            val picture = Glide.with(this).asBitmap().load(it).submit().get()
-            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(picture))
+            try {
+                val picture = Glide.with(this).asBitmap().load(it).submit().get()
+                builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(picture))
+            } catch (e: ExecutionException) {
+                Log.w(TAG, "Picture not loaded: $it", e)
+            }
         }
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -14,6 +14,7 @@ import com.nornevex.testing.StandInServer
 import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest : AppTest() {
@@ -70,12 +72,17 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         assertNotNull(shown.extras.get(Notification.EXTRA_PICTURE) ?: shown.extras.get(Notification.EXTRA_PICTURE_ICON))
         assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
 
-        // Another message adds a second notification; one without a body posts none.
+        // Another message adds a second notification; one whose picture's host doesn't answer is
+        // posted without it; one without a body posts none.
         deliver("gcm.notification.title" to "Episode 10 is out", "gcm.notification.body" to "Watch it now")
-        assertEquals(listOf("Episode 9 is out", "Episode 10 is out"),
+        val closedPort = ServerSocket(0).use { it.localPort }
+        deliver("gcm.notification.title" to "Episode 11 is out", "gcm.notification.body" to "Watch it now",
+            "gcm.notification.image" to "http://localhost:$closedPort/pic.png")
+        assertEquals(listOf("Episode 9 is out", "Episode 10 is out", "Episode 11 is out"),
             notifications().map { it.extras.getString(Notification.EXTRA_TITLE) })
-        deliver("gcm.notification.title" to "Episode 11 is out")
-        assertEquals(2, notifications().size)
+        assertNull(notifications().last().extras.get(Notification.EXTRA_PICTURE))
+        deliver("gcm.notification.title" to "Episode 12 is out")
+        assertEquals(3, notifications().size)
 
         val work = WorkManager.getInstance(app)
         waitFor("MyWorker to succeed") {
