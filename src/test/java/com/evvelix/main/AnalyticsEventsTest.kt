@@ -2,12 +2,12 @@ package com.evvelix.main
 
 import android.app.Activity
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.nornevex.profile.R
+import com.nornevex.profile.profileRow
 import com.nornevex.testing.AppTest
+import com.nornevex.testing.analyticsEvents
 import com.nornevex.testing.selectTab
 import com.nornevex.testing.tap
 import com.nornevex.testing.waitFor
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Each EventPointUtil event reaches Firebase Analytics when the user does what fires it (those of the
@@ -26,24 +25,18 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventsTest : AppTest() {
 
-    private fun events() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.split(" ")[1] }
-
     /** The event is not logged before [action] and is logged by it (waiting for what loads from the server). */
     private fun logs(event: String, action: () -> Unit) {
-        assertFalse(event in events())
+        assertFalse(event in analyticsEvents())
         action()
-        waitFor(event) { event in events() }
+        waitFor(event) { event in analyticsEvents() }
     }
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
 
-    private fun open() = screens.launch<Activity>(started())
+    private fun open() = screens.launchNext<Activity>()
 
-    private fun row(main: Activity, title: Int): View {
-        val rows = main.findViewById<LinearLayout>(R.id.itemActionContainer)
-        return (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.leftTx).text == main.getString(title) }
-    }
+    private fun row(main: Activity, title: Int) = profileRow(main.window.decorView, main.getString(title))
 
     @Test
     fun eachScreenActionLogsItsEvent() {

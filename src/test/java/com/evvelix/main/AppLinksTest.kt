@@ -3,27 +3,17 @@ package com.evvelix.main
 import android.content.Intent
 import android.os.Bundle
 import com.evvelix.main.ui.MainActivity
-import com.nornevex.testing.StandInServer
+import com.nornevex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class AppLinksTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StandInServer.start()
-        }
-    }
+class AppLinksTest : AppTest() {
 
     private fun links() = ShadowLog.getLogsForTag("FaceBookLink").map { it.msg }
 
@@ -34,18 +24,15 @@ class AppLinksTest {
             putString("target_url", "https://app.example/drama/7")
             putBundle("extras", Bundle().apply { putString("drama", "7") })
         }
-        val linked = Robolectric.buildActivity(
-            MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("al_applink_data", link)
-        ).setup()
+        val linked = screens.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("al_applink_data", link))
         val logs = links()
         assertEquals(2, logs.size)
         assertTrue(logs[0].startsWith("App Link Target URL: ") && "target_url=https://app.example/drama/7" in logs[0])
         assertEquals("App Link Target URL: Bundle[{drama=7}]", logs[1])
-        linked.pause().stop().destroy()
+        screens.close(linked)
 
         ShadowLog.clear()
-        val plain = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        screens.launch<MainActivity>(Intent(app, MainActivity::class.java))
         assertEquals(emptyList<String>(), links())
-        plain.pause().stop().destroy()
     }
 }

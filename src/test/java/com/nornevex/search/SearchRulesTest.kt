@@ -1,5 +1,6 @@
 package com.nornevex.search
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,6 @@ import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -52,7 +52,7 @@ class SearchRulesTest : AppTest() {
         assertEquals(View.GONE, tabEmpty.visibility)
         assertEquals(View.VISIBLE, tab.searchListView!!.visibility)
 
-        val screen = Robolectric.buildActivity(ShortPlaySearchActivity::class.java).setup().get()
+        val screen = screens.launch<ShortPlaySearchActivity>(Intent(RuntimeEnvironment.getApplication(), ShortPlaySearchActivity::class.java))
         val input = screen.fragment<ShortPlaySearchInputFragment>()
         val list = screen.findViewById<RecyclerView>(R.id.search_list)
         val empty = screen.findViewById<View>(R.id.search_not_result)

@@ -1,5 +1,6 @@
 package com.nornevex.search
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 5: the search screen (/search/MainActivity hosting the routed /search/input) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +20,7 @@ class SearchScreenTest : AppTest() {
 
     @Test
     fun typingFindsDramasInEitherChineseFormAndCancelCloses() {
-        val screen = Robolectric.buildActivity(ShortPlaySearchActivity::class.java).setup().get()
+        val screen = screens.launch<ShortPlaySearchActivity>(Intent(RuntimeEnvironment.getApplication(), ShortPlaySearchActivity::class.java))
         val field = screen.findViewById<EditText>(R.id.search_src_text)
         val list = screen.findViewById<RecyclerView>(R.id.search_list)
         val noResult = screen.findViewById<View>(R.id.search_not_result)

@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.evvelix.main.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.nornevex.base.preference.HappyUserPreferences
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -63,6 +65,9 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The names of the events that the app has logged to Firebase Analytics, in order. */
+fun analyticsEvents() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.split(" ")[1] }
+
 /**
  * The screens that a test launches, as the system would launch them. Screens hold observers of the
  * billing client, which lives as long as the application: a test's @After calls [closeAll].
@@ -95,11 +100,22 @@ class Screens {
         return launch(shadowOf(splash).nextStartedActivity ?: error("the splash opened nothing"))
     }
 
+    /** The app from its start, signed in: the profile tab logs the device's user in. */
+    fun startSignedIn(): MainActivity {
+        val main = startApp()
+        main.selectTab<Fragment>(2)
+        waitFor("login") { HappyUserPreferences.userInfo != null }
+        return main
+    }
+
+    /** Starts and shows the screen that the app asked for last. */
+    fun <A : Activity> launchNext(): A = launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
     /** Taps a view that opens a screen: the screen below stops, the one it starts comes up. */
     fun <A : Activity> open(below: Activity, view: View): A {
         view.tap()
         controller(below).pause().stop()
-        return launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        return launchNext()
     }
 
     /** Leaves the screen as the back key does: the activity finishes and is destroyed. */

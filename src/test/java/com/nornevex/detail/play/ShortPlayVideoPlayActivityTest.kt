@@ -1,7 +1,6 @@
 package com.nornevex.detail.play
 
 import android.app.Activity
-import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -49,26 +48,14 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
     }
 
     /** Launcher, splash, main screen; the profile tab logs in, then the home tab is shown. */
-    private fun startApp(): MainActivity {
-        val main = screens.startApp()
-        main.selectTab<Fragment>(2)
-        waitFor("login") { HappyUserPreferences.userInfo != null }
-        main.selectTab<Fragment>(0)
-        return main
-    }
+    private fun startApp(): MainActivity = screens.startSignedIn().also { it.selectTab<Fragment>(0) }
 
     /** Taps the first card of the home tab's hot list and opens the player that it starts over the main screen. */
     private fun openFirstHotDrama(main: MainActivity): ShortPlayVideoPlayActivity {
         val hot = main.findViewById<View>(com.nornevex.home.R.id.home_comp_hot)
             .findViewById<RecyclerView>(com.nornevex.home.R.id.home_comp_list)
         waitFor("home cards") { hot.childCount > 0 }
-        hot.getChildAt(0).tap()
-        screens.controller(main).pause().stop()
-        return player(shadowOf(main).nextStartedActivity)
-    }
-
-    private fun player(intent: Intent): ShortPlayVideoPlayActivity {
-        val activity = screens.launch<ShortPlayVideoPlayActivity>(intent)
+        val activity = screens.open<ShortPlayVideoPlayActivity>(main, hot.getChildAt(0))
         waitFor("episodes") { playing(activity) == 0 || provider.mediaPlayingItem?.pays == 1 }
         return activity
     }
@@ -110,7 +97,7 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
             .filterIsInstance<ShortPlayPayBottomSheetFragment>().firstOrNull { it.isAdded }
 
     /** Lets the playing episode run to its end. */
-    private fun finishEpisode(activity: Activity) {
+    private fun finishEpisode() {
         val index = provider.playIndex
         waitFor("the end of episode ${index + 1}") { provider.playIndex != index }
     }
@@ -133,11 +120,11 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
         pages.smoothScrollBy(0, pages.height)
         waitFor("page 2") { playing(activity) == 1 }
         assertEquals("${episodes[1].name} · ${episodes[1].msg}", title(activity))
-        finishEpisode(activity)
+        finishEpisode()
         waitFor("episode 3") { playing(activity) == 2 }
 
         // The sheet lists every episode, marks the playing one and locks the paid ones.
-        var list = episodeSheet(activity)
+        val list = episodeSheet(activity)
         assertEquals(episodes.map { it.name }, list.rows().map { it.episode() })
         assertEquals(drama.name, controller(activity).videoPlayBottomSheet!!.binding!!.title.text.toString())
         list.rows().forEachIndexed { i, row ->
@@ -180,7 +167,7 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
         // Opened with an episode (as the history list does), the player starts there.
         ARouter.getInstance().build("/detail/video_play_activity")
             .withInt("player_video_id", drama.id).withInt("player_video_mid", episodes[2].id).navigation(main)
-        val atMid = screens.launch<Activity>(shadowOf(main).nextStartedActivity)
+        val atMid = screens.launchNext<Activity>()
         waitFor("episode 3 by mid") { playing(atMid) == 2 }
     }
 
@@ -214,9 +201,7 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
         assertEquals("com.nornevex.profile.recharge.ShortPlayVipOpenActivity", nextStarted())
 
         // The button opens recharge, where the 1000-coin pack is bought through Google Play.
-        sheet.payOne.tap()
-        screens.controller(activity).pause().stop()
-        val recharge = screens.launch<ShortPlayRechargeActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val recharge = screens.open<ShortPlayRechargeActivity>(activity, sheet.payOne)
         recharge.payForPack(4)
         BillingClient.recordTestPurchase(BillingClient.ProductType.INAPP, purchase("1000_coins", "coins-${System.nanoTime()}"))
         waitFor("the coins") { balance() == 1000 && "1000" in recharge.binding.tvMoney.text }
@@ -240,7 +225,7 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
         // With the switch on, the next paid episodes are bought without the sheet.
         while (provider.playIndex + 1 < episodes.size) {
             val next = provider.playIndex + 1
-            finishEpisode(activity)
+            finishEpisode()
             waitFor("auto-bought episode ${next + 1}") { playing(activity) == next }
             assertEquals(null, paySheet(activity))
             left -= price

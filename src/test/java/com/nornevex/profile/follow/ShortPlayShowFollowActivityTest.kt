@@ -3,6 +3,7 @@ package com.nornevex.profile.follow
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.nornevex.base.base.UserData
 import com.nornevex.base.router.HappyRouter
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.detail.net.VideoPlayApi
@@ -17,30 +18,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShortPlayShowFollowActivityTest : AppTest() {
 
+    private val follows get() = RpcServerInit.getClient().create(HistoryApiService::class.java)
+
+    /** The user's follow list on the server. */
+    private fun followList(user: UserData) = follows.getShowFollow(50, user.id)!!.execute().body()!!
+
     @Test
     fun theFollowListOpensDramasAndDeletesTheChosenOnTheServer() {
         val user = login()
         // Follow two dramas as the player does (its call toggles, so only those not followed yet).
-        val follows = RpcServerInit.getClient().create(HistoryApiService::class.java)
-        val followed = follows.getShowFollow(50, user.id)!!.execute().body()!!.rows.orEmpty().map { it.vid }
+        val followed = followList(user).rows.orEmpty().map { it.vid }
         val player = RpcServerInit.getClient().create(VideoPlayApi::class.java)
         for ((vid, mid) in listOf(2 to 201, 3 to 302).filter { it.first !in followed }) {
             assertTrue(player.getFollow("$vid", "$mid", "${user.id}", user.token).execute().isSuccessful)
         }
-        val rows = follows.getShowFollow(50, user.id)!!.execute().body()!!.rows!!
+        val rows = followList(user).rows!!
         val count = rows.size
         assertTrue(count >= 2)
 
         HappyRouter.toFollow()
-        val screen = screens.launch<ShortPlayShowFollowActivity>(
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        )
+        val screen = screens.launchNext<ShortPlayShowFollowActivity>()
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
         waitFor("the followed dramas") { list.adapter!!.itemCount == count && list.childCount > 0 }
 
@@ -59,22 +61,19 @@ class ShortPlayShowFollowActivityTest : AppTest() {
         waitFor("the deletion") { screen.findViewById<TextView>(R.id.empty_tv) != null }
 
         assertEquals("No followed dramas yet", screen.findViewById<TextView>(R.id.empty_tv).text.toString())
-        assertEquals(0, follows.getShowFollow(50, user.id)!!.execute().body()!!.total)
+        assertEquals(0, followList(user).total)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvEdit).visibility)
     }
 
     @Test
     fun inEditModeATapChoosesARowAndBackLeavesEditModeBeforeClosing() {
         val user = login()
-        val follows = RpcServerInit.getClient().create(HistoryApiService::class.java)
-        if (follows.getShowFollow(50, user.id)!!.execute().body()!!.total == 0) {
+        if (followList(user).total == 0) {
             RpcServerInit.getClient().create(VideoPlayApi::class.java)
                 .getFollow("1", "101", "${user.id}", user.token).execute()
         }
         HappyRouter.toFollow()
-        val screen = screens.launch<ShortPlayShowFollowActivity>(
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        )
+        val screen = screens.launchNext<ShortPlayShowFollowActivity>()
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
         waitFor("the followed dramas") { list.childCount > 0 }
 

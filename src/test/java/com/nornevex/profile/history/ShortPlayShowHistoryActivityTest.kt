@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +30,10 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
             assertTrue(player.getPlayRecord("$vid", "$mid", "${user.id}").execute().isSuccessful)
         }
 
-        val count = RpcServerInit.getClient().create(HistoryApiService::class.java)
-            .getHistory(100, user.id)!!.execute().body()!!.total
+        val histories = RpcServerInit.getClient().create(HistoryApiService::class.java)
+        val count = histories.getHistory(100, user.id)!!.execute().body()!!.total
         HappyRouter.toHistory()
-        val screen = screens.launch<ShortPlayShowHistoryActivity>(
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        )
+        val screen = screens.launchNext<ShortPlayShowHistoryActivity>()
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
         waitFor("the history") { list.adapter!!.itemCount == count && list.childCount > 0 }
 
@@ -55,9 +52,7 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         waitFor("the clearing") { screen.findViewById<TextView>(R.id.empty_tv) != null }
 
         assertEquals("No watch history yet", screen.findViewById<TextView>(R.id.empty_tv).text.toString())
-        val history = RpcServerInit.getClient().create(HistoryApiService::class.java)
-            .getHistory(100, user.id)!!.execute().body()!!
-        assertEquals(0, history.total)
+        assertEquals(0, histories.getHistory(100, user.id)!!.execute().body()!!.total)
     }
 
     @Test
@@ -65,9 +60,7 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         val user = login()
         RpcServerInit.getClient().create(HistoryApiService::class.java).doDeleteAll(user.id)!!.execute()
         HappyRouter.toHistory()
-        val screen = screens.launch<ShortPlayShowHistoryActivity>(
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        )
+        val screen = screens.launchNext<ShortPlayShowHistoryActivity>()
         waitFor("the empty history") { screen.findViewById<TextView>(R.id.empty_tv) != null }
 
         screen.findViewById<View>(R.id.clHeadAnim).performClick()

@@ -15,22 +15,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AboutAndFeedbackTest : AppTest() {
 
-    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
     @Test
     fun aboutShowsTheVersionAndItsLinkOpensTheWebPage() {
         HappyRouter.toAbout()
-        val about = screens.launch<ShortPlayAboutActivity>(nextStarted())
+        val about = screens.launchNext<ShortPlayAboutActivity>()
         assertEquals("2.0.1", about.findViewById<TextView>(R.id.tvVersionName).text.toString())
 
         about.findViewById<TextView>(R.id.tvPrivacy).performClick()
-        val page = screens.launch<CommentH5Activity>(nextStarted())
+        val page = screens.launchNext<CommentH5Activity>()
         assertEquals("Privacy policy", page.findViewById<TextView>(R.id.tvTitle).text.toString())
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals("https://policy.example/privacy", shadowOf(web).lastLoadedUrl)
@@ -40,7 +37,7 @@ class AboutAndFeedbackTest : AppTest() {
     @Test
     fun feedbackShowsTheAddressAndItsRowWritesAMail() {
         HappyRouter.toFeedback()
-        val feedback = screens.launch<ShortPlayFeedbackActivity>(nextStarted())
+        val feedback = screens.launchNext<ShortPlayFeedbackActivity>()
         assertEquals("support@feedback.example", feedback.findViewById<TextView>(R.id.tvEmail).text.toString())
 
         feedback.findViewById<View>(R.id.rlEmail).performClick()

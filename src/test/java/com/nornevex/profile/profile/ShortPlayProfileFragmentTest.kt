@@ -2,7 +2,6 @@ package com.nornevex.profile.profile
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +13,7 @@ import com.nornevex.base.utils.HappyDeviceUtils
 import com.nornevex.base.utils.MD5Util
 import com.nornevex.profile.R
 import com.nornevex.profile.net.ProfileApi
+import com.nornevex.profile.profileRow
 import com.nornevex.profile.profile.ui.ShortPlayProfileFragment
 import com.nornevex.testing.AppTest
 import com.nornevex.testing.selectTab
@@ -35,11 +35,7 @@ class ShortPlayProfileFragmentTest : AppTest() {
 
     private fun profileTab(): ShortPlayProfileFragment = screens.startApp().selectTab(2)
 
-    private fun row(tab: Fragment, title: String): View {
-        val rows = tab.requireView().findViewById<LinearLayout>(R.id.itemActionContainer)
-        return (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.leftTx).text == title }
-    }
+    private fun row(tab: Fragment, title: String) = profileRow(tab.requireView(), title)
 
     private fun text(tab: Fragment, card: Int, part: Int) =
         tab.requireView().findViewById<View>(card).findViewById<TextView>(part).text.toString()

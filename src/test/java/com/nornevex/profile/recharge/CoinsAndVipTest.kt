@@ -26,7 +26,6 @@ import com.nornevex.testing.cancelledFlows
 import com.nornevex.testing.looper
 import com.nornevex.testing.payForPack
 import com.nornevex.testing.purchase
-import com.nornevex.testing.selectTab
 import com.nornevex.testing.tap
 import com.nornevex.testing.texts
 import com.nornevex.testing.waitFor
@@ -76,23 +75,13 @@ class CoinsAndVipTest : AppTest() {
         AppConfig.purchase = null
     }
 
-    /** Launcher, splash, main screen, profile tab, signed in. */
-    private fun startApp(): MainActivity {
-        val main = screens.startApp()
-        main.selectTab<ShortPlayProfileFragment>(2)
-        waitFor("login") { HappyUserPreferences.userInfo != null }
-        return main
-    }
-
     private fun profile(main: MainActivity) =
         main.supportFragmentManager.findFragmentByTag("f2") as ShortPlayProfileFragment
 
     private fun coins() = HappyUserPreferences.userInfo!!.userinfo!!.money.toDouble().toInt()
 
-    private fun server(path: String) = StandInServer.json(path)
-
     private fun records(): JSONArray =
-        server("api/user/usermoneyinfo?token=${HappyUserPreferences.userInfo!!.userinfo!!.token}").getJSONArray("data")
+        StandInServer.json("api/user/usermoneyinfo?token=${HappyUserPreferences.userInfo!!.userinfo!!.token}").getJSONArray("data")
 
     private fun rowTexts(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
 
@@ -115,7 +104,7 @@ class CoinsAndVipTest : AppTest() {
 
     @Test
     fun rechargeCreditsACompletedCoinPurchaseOnceAndAPendingOneNot() {
-        val main = startApp()
+        val main = screens.startSignedIn()
         val before = coins()
         val recharge = rechargeAndPayPack2(main)
         assertEquals(recharge.getString(R.string.str_mywallet_gold, "$before"), recharge.binding.tvMoney.text.toString())
@@ -152,11 +141,11 @@ class CoinsAndVipTest : AppTest() {
 
     @Test
     fun theSettingsIconOpensTheServersCoinRecords() {
-        val main = startApp()
+        val main = screens.startSignedIn()
         // One record on the server: an order for the 1000-coin pack, paid.
         val token = HappyUserPreferences.userInfo!!.userinfo!!.token
-        val order = server("api/paywx/paygoogle?total=1000&token=$token").getJSONObject("data").getString("out_trade_no")
-        server("api/paywx/notifygoogletest01?productId=$order&purchaseToken=records-${System.nanoTime()}")
+        val order = StandInServer.json("api/paywx/paygoogle?total=1000&token=$token").getJSONObject("data").getString("out_trade_no")
+        StandInServer.json("api/paywx/notifygoogletest01?productId=$order&purchaseToken=records-${System.nanoTime()}")
         val latest = records().getJSONObject(0)
 
         val recharge = screens.open<ShortPlayRechargeActivity>(main, profile(main).binding.goldCoinView.root)
@@ -171,7 +160,7 @@ class CoinsAndVipTest : AppTest() {
 
     @Test
     fun theVipRowOpensThreePlansWhoseBuyStartsAnUnpaidBillingFlow() {
-        val main = startApp()
+        val main = screens.startSignedIn()
         val vip = screens.open<ShortPlayVipOpenActivity>(main, profile(main).binding.vipView.root)
         val plans = RechargeUtils.getVIPList()
         val list = vip.binding.rvRecharge
@@ -197,7 +186,7 @@ class CoinsAndVipTest : AppTest() {
 
     @Test
     fun aRecordedSubscriptionShowsVipUntilItsEndAndOpensPaidEpisodes() {
-        val main = startApp()
+        val main = screens.startSignedIn()
         val vip = screens.open<ShortPlayVipOpenActivity>(main, profile(main).binding.vipView.root)
         val bought = System.currentTimeMillis()
         BillingClient.recordTestPurchase(BillingClient.ProductType.SUBS,
@@ -225,7 +214,7 @@ class CoinsAndVipTest : AppTest() {
         // A paid episode (drama 1's fourth) plays without the pay sheet.
         ARouter.getInstance().build("/detail/video_play_activity")
             .withInt("player_video_id", 1).withInt("player_video_mid", 104).navigation(main)
-        val player = screens.launch<ShortPlayVideoPlayActivity>(shadowOf(main).nextStartedActivity)
+        val player = screens.launchNext<ShortPlayVideoPlayActivity>()
         val playerPage = player.supportFragmentManager.findFragmentById(com.nornevex.detail.R.id.videoPlayContainer)
         waitFor("the paid episode to play") {
             ShortPlayVideoPlayingProvider.mediaPlayingItem?.id == 104 &&
