@@ -614,9 +614,10 @@ class Controller(
             message?.ifEmpty { "自动购买失败" }
         )
         // Locks the player the same way as the branch in autoPlayVideo that does not auto-buy,
-        // then opens the pay sheet.
+        // pauses the episode if it started while the purchase ran, then opens the pay sheet.
         fullScreenVideoView?.setScreenEnablePlay(false)
         fullScreenVideoView?.setStartAfterPrepared(false)
+        fullScreenVideoView?.onVideoPause()
         showPrice()
     }
 }
