@@ -71,11 +71,22 @@ class Store:
     def __init__(self, data):
         self.data = data
         self.dramas = {d["id"]: d for d in data["dramas"]}
+        self.hot = sorted(data["dramas"], key=lambda d: -d["views"])
+        self.new = sorted(data["dramas"], key=lambda d: d["added"], reverse=True)
         self.packs = {str(p["total"]): p for p in data["packs"]}
         self.users, self.by_token, self.by_id, self.orders = {}, {}, {}, {}
         self.credited = set()
         self.user_ids, self.order_ids, self.record_ids = itertools.count(1001), itertools.count(1), itertools.count(1)
         self.lock = threading.Lock()
+        self.routes = {
+            "api/user/loginuuid": self.loginuuid, "api/paywx/paygoogle": self.paygoogle,
+            "api/paywx/notifygoogle": self.notifygoogle, "api/paywx/notifygoogletest01": self.notifygoogle,
+            "api/user/usermoneyinfo": self.usermoneyinfo, "api/video/videoinfo": self.videoinfo,
+            "api/video/bfjl": self.bfjl, "api/user/videorecord": self.videorecord, "api/pay/videopay": self.videopay,
+            "api/video/videolog": self.videolog, "api/video/recordlist": self.recordlist,
+            "api/video/clearvideolog": self.clearvideolog, "api/user/delrecords": self.delrecords,
+            "api/video/search": self.search, "api/video/indexdata": self.indexdata,
+        }
 
     # --- helpers ---
     def user_of(self, q):
@@ -114,10 +125,15 @@ class Store:
                  dqname="看到第%d集" % (mid % 100))
         return r
 
+    @staticmethod
+    def locked(d, n, u):
+        """Whether episode n of d is paid and u (None: nobody) hasn't bought it."""
+        return n > d["free"] and not (u and d["id"] * 100 + n in u["bought"])
+
     def entry(self, base, d, n, u, iszj):
         eid = d["id"] * 100 + n
         paid = n > d["free"]
-        locked = paid and not (u and eid in u["bought"])
+        locked = self.locked(d, n, u)
         return {"id": eid, "pid": str(d["id"]), "name": "第%d集" % n, "msg": d["name"],
                 "img": self.img(base, "drama%d" % d["id"]), "videourl": self.video(base, eid),
                 "pays": (1 if locked else 2) if paid else 0, "price": d["price"] if paid else "0",
@@ -207,7 +223,7 @@ class Store:
         n = eid - d["id"] * 100
         if not 1 <= n <= d["episodes"]:
             raise Refused(404, "No such episode")
-        if n > d["free"] and eid not in u["bought"]:
+        if self.locked(d, n, u):
             price = int(d["price"])
             if u["coins"] < price:
                 raise Refused(402, "Not enough coins")
@@ -243,13 +259,10 @@ class Store:
     def search(self, base, q):
         words = {q.get(k, "").strip().lower() for k in ("keyword", "skeyword", "tkeyword")} - {""}
         type_id, lx = num(q, "typeid") if q.get("typeid") else 0, q.get("lx", "")
-        found = [d for d in self.dramas.values()
+        order = self.hot if lx == "4" else self.new if lx == "0" else self.dramas.values()
+        found = [d for d in order
                  if (not type_id or type_id in d["types"])
                  and (not words or any(w in n.lower() for w in words for n in (d["name"], d["name_s"], d["name_en"])))]
-        if lx == "4":
-            found.sort(key=lambda d: -d["views"])
-        elif lx == "0":
-            found.sort(key=lambda d: d["added"], reverse=True)
         offset = num(q, "offset") if q.get("offset") else 0
         limit = num(q, "limit") if q.get("limit") else len(found)
         return {"rows": [self.row(base, d) for d in found[offset:offset + limit]],
@@ -257,23 +270,11 @@ class Store:
 
     # --- ShortPlayHomeApiService ---
     def indexdata(self, base, q):
-        ds = list(self.dramas.values())
         return {"config": {"banner": [{"src": self.img(base, "banner%d" % i), "link": "video:%d" % i}
                                       for i in self.data["banners"]]},
-                "hotdata": [self.row(base, d) for d in sorted(ds, key=lambda d: -d["views"])],
-                "listnew": [self.row(base, d) for d in sorted(ds, key=lambda d: d["added"], reverse=True)],
-                "givedata": [self.row(base, d) for d in ds if d["recommend"]]}
-
-    def route(self, path):
-        return {
-            "api/user/loginuuid": self.loginuuid, "api/paywx/paygoogle": self.paygoogle,
-            "api/paywx/notifygoogle": self.notifygoogle, "api/paywx/notifygoogletest01": self.notifygoogle,
-            "api/user/usermoneyinfo": self.usermoneyinfo, "api/video/videoinfo": self.videoinfo,
-            "api/video/bfjl": self.bfjl, "api/user/videorecord": self.videorecord, "api/pay/videopay": self.videopay,
-            "api/video/videolog": self.videolog, "api/video/recordlist": self.recordlist,
-            "api/video/clearvideolog": self.clearvideolog, "api/user/delrecords": self.delrecords,
-            "api/video/search": self.search, "api/video/indexdata": self.indexdata,
-        }.get(path)
+                "hotdata": [self.row(base, d) for d in self.hot],
+                "listnew": [self.row(base, d) for d in self.new],
+                "givedata": [self.row(base, d) for d in self.dramas.values() if d["recommend"]]}
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -287,7 +288,7 @@ class Handler(BaseHTTPRequestHandler):
                 return self.send_bytes(png(path[10:-4]), "image/png")
             if re.fullmatch(r"media/video/\d+\.mp4", path):
                 return self.send_bytes(MP4, "video/mp4", self.headers.get("Range"))
-            handler = self.store.route(path)
+            handler = self.store.routes.get(path)
             if handler is None:
                 raise Refused(404, "No such path")
             q = {k: v[-1] for k, v in parse_qs(url.query, keep_blank_values=True).items()}

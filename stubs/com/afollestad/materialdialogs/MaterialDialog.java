@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.LayoutRes;
@@ -25,11 +24,6 @@ public class MaterialDialog extends Dialog {
         root.setBackgroundColor(builder.backgroundColor);
         if (builder.customViewRes != 0) {
             View custom = LayoutInflater.from(builder.context).inflate(builder.customViewRes, root, false);
-            if (builder.wrapInScrollView) {
-                ScrollView scroll = new ScrollView(builder.context);
-                scroll.addView(custom);
-                custom = scroll;
-            }
             root.addView(custom, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, builder.contentGravity.gravity));
         }
@@ -43,7 +37,6 @@ public class MaterialDialog extends Dialog {
         private GravityEnum contentGravity = GravityEnum.CENTER;
         private int backgroundColor;
         private int customViewRes;
-        private boolean wrapInScrollView;
 
         public Builder(Context context) {
             this.context = context;
@@ -64,9 +57,9 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
+        /** The app's loading dialogs never wrap their view in a scroll view. */
         public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
             this.customViewRes = layoutRes;
-            this.wrapInScrollView = wrapInScrollView;
             return this;
         }
 

@@ -29,7 +29,11 @@ public class GSYVideoManager implements GSYMediaPlayerListener {
         return listener;
     }
 
+    /** Hands the engine's reports to listener; the view it played for before stops (returns to normal). */
     public void setListener(GSYMediaPlayerListener listener) {
+        if (this.listener != null && this.listener != listener) {
+            this.listener.onCompletion();
+        }
         this.listener = listener;
     }
 
@@ -79,11 +83,7 @@ public class GSYVideoManager implements GSYMediaPlayerListener {
 
     /** Stops the view that plays now (it returns to normal) and drops the engine. */
     public void releaseAllVideos() {
-        GSYMediaPlayerListener current = listener;
-        if (current != null) {
-            current.onCompletion();
-        }
-        listener = null;
+        setListener(null);
         releaseMediaPlayer();
     }
 

@@ -65,9 +65,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
         if (!isReady) return listener.onSkuDetailsResponse(disconnected(), null)
-        val details = params.skusList.map { sku ->
-            SkuDetails(JSONObject().put("productId", sku).put("type", params.type).toString())
-        }
+        val details = params.skusList.map { SkuDetails(it) }
         listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), details)
     }
 

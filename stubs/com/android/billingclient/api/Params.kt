@@ -66,16 +66,16 @@ class BillingFlowParams private constructor(
     }
 }
 
-class SkuDetailsParams private constructor(val type: String, val skusList: List<String>) {
+class SkuDetailsParams private constructor(val skusList: List<String>) {
     class Builder internal constructor() {
-        private var type = BillingClient.ProductType.INAPP
         private var skusList: List<String> = emptyList()
 
-        fun setType(type: String): Builder = apply { this.type = type }
+        /** The stand-in describes a product the same whatever its type. */
+        fun setType(type: String): Builder = this
 
         fun setSkusList(skusList: List<String>): Builder = apply { this.skusList = skusList.toList() }
 
-        fun build() = SkuDetailsParams(type, skusList)
+        fun build() = SkuDetailsParams(skusList)
     }
 
     companion object {

@@ -6,13 +6,7 @@
  */
 package com.android.billingclient.api
 
-import org.json.JSONObject
-
-class SkuDetails(val originalJson: String) {
-    private val json = JSONObject(originalJson)
-
-    val sku: String get() = json.optString("productId")
-}
+class SkuDetails internal constructor(val sku: String)
 
 class ProductDetails internal constructor(val productId: String, val productType: String) {
 

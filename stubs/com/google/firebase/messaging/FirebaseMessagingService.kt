@@ -29,5 +29,10 @@ abstract class FirebaseMessagingService : Service() {
         return START_NOT_STICKY
     }
 
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
+    }
+
     override fun onBind(intent: Intent?): IBinder? = null
 }

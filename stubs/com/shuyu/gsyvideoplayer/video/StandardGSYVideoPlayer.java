@@ -1,21 +1,17 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer, not served): the player
 // view with controls. init finds them in the inflated layout under the library's ids (start,
-// surface_container, progress, current, total, layout_top, layout_bottom, loading, thumb, lock_screen;
-// each may be absent); setStateAndUi shows them for each state, taps toggle them, a timer hides them,
-// the seek bar seeks, and drags on the surface seek, change the volume or the brightness. The layout is
-// the subclass's getLayoutId().
+// surface_container, progress, current, total, layout_top, layout_bottom, loading, thumb; each may be
+// absent); setStateAndUi shows them for each state, taps toggle them, a timer hides them, and the seek
+// bar seeks. The layout is the subclass's getLayoutId(). What the app's player turns off or does itself
+// is not here: drags on the surface, the fullscreen lock button, the thumb's start, the start button's
+// work and image.
 package com.shuyu.gsyvideoplayer.video;
 
-import android.app.Activity;
 import android.content.Context;
-import android.media.AudioManager;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -40,28 +36,15 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
     protected ViewGroup mBottomContainer;
     protected View mLoadingProgressBar;
     protected RelativeLayout mThumbImageViewLayout;
-    protected View mLockScreen;
 
+    /** What a drag on the surface does (seek, volume, brightness): never set here, the app clears them. */
     protected boolean mChangePosition;
     protected boolean mChangeVolume;
     protected boolean mBrightness;
     protected boolean mTouchingProgressBar;
-    protected boolean mLockCurScreen;
-    protected float mDownX;
-    protected float mDownY;
-    protected long mDownPosition;
-    protected long mSeekTimePosition;
-    protected int mGestureDownVolume;
-    protected float mGestureDownBrightness;
 
-    protected int mThreshold = 80;
     protected int mDismissControlTime = 2500;
-    protected boolean mIsTouchWiget = true;
-    protected boolean mIsTouchWigetFull = true;
-    protected boolean mThumbPlay;
     protected boolean mNeedShowWifiTip = true;
-    protected boolean mNeedLockFull;
-    protected LockClickListener mLockClickListener;
 
     private final Runnable dismissControlTask = this::hideAllWidget;
 
@@ -100,8 +83,7 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         mBottomContainer = findControl("layout_bottom");
         mLoadingProgressBar = findControl("loading");
         mThumbImageViewLayout = findControl("thumb");
-        mLockScreen = findControl("lock_screen");
-        for (View view : new View[]{mStartButton, mTextureViewContainer, mThumbImageViewLayout, mLockScreen}) {
+        for (View view : new View[]{mStartButton, mTextureViewContainer, mThumbImageViewLayout}) {
             if (view != null) {
                 view.setOnClickListener(this);
             }
@@ -141,9 +123,6 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
                 post(progressTask);
                 changeUiToPlayingShow();
                 startDismissControlViewTimer();
-                break;
-            case CURRENT_STATE_PLAYING_BUFFERING_START:
-                changeUiToPlayingBufferingShow();
                 break;
             case CURRENT_STATE_PAUSE:
                 cancelTimers();
@@ -200,7 +179,6 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         setViewShowState(mStartButton, start);
         setViewShowState(mLoadingProgressBar, loading);
         setViewShowState(mThumbImageViewLayout, thumb);
-        setViewShowState(mLockScreen, mIfCurrentIsFullscreen && mNeedLockFull && bottom == VISIBLE ? VISIBLE : GONE);
         updateStartImage();
     }
 
@@ -262,25 +240,14 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         setViewShowState(mTopContainer, INVISIBLE);
         setViewShowState(mBottomContainer, INVISIBLE);
         setViewShowState(mStartButton, INVISIBLE);
-        setViewShowState(mLockScreen, GONE);
     }
 
+    /** The start button's image for the state: the app's player draws it. */
     protected void updateStartImage() {
-        if (mStartButton instanceof ImageView) {
-            ((ImageView) mStartButton).setImageResource(mCurrentState == CURRENT_STATE_PLAYING
-                    ? android.R.drawable.ic_media_pause
-                    : mCurrentState == CURRENT_STATE_ERROR ? android.R.drawable.ic_dialog_alert
-                    : android.R.drawable.ic_media_play);
-        }
     }
 
-    /** Puts thumb, stretched, into the thumb layout. */
+    /** Puts a thumb view into the thumb layout: nothing here gives one (the app has its own cover). */
     protected void resolveThumbImage(View thumb) {
-        if (mThumbImageViewLayout != null && thumb != null) {
-            mThumbImageViewLayout.removeAllViews();
-            mThumbImageViewLayout.addView(thumb, new RelativeLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
     }
 
     protected void setViewShowState(View view, int visibility) {
@@ -291,10 +258,6 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
 
     /** Shows the tapped-away controls again, or hides the shown ones, for the state. */
     protected void onClickUiToggle() {
-        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
-            setViewShowState(mLockScreen, mLockScreen != null && mLockScreen.getVisibility() == VISIBLE ? GONE : VISIBLE);
-            return;
-        }
         boolean shown = mBottomContainer != null && mBottomContainer.getVisibility() == VISIBLE;
         switch (mCurrentState) {
             case CURRENT_STATE_PREPARING:
@@ -302,9 +265,6 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
                 break;
             case CURRENT_STATE_PLAYING:
                 if (shown) changeUiToPlayingClear(); else changeUiToPlayingShow();
-                break;
-            case CURRENT_STATE_PLAYING_BUFFERING_START:
-                if (shown) changeUiToPlayingBufferingClear(); else changeUiToPlayingBufferingShow();
                 break;
             case CURRENT_STATE_PAUSE:
                 if (shown) changeUiToPauseClear(); else changeUiToPauseShow();
@@ -320,39 +280,8 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         }
     }
 
-    /** The start button: start, pause or resume by the state. */
+    /** The start button: the app's player gives what it does. */
     protected void clickStartIcon() {
-        if (TextUtils.isEmpty(mUrl)) {
-            return;
-        }
-        if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
-            startButtonLogic();
-        } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
-            startButtonLogic();
-        } else if (mCurrentState == CURRENT_STATE_PLAYING) {
-            onVideoPause();
-            if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.onClickStopFullscreen(mOriginUrl, mTitle, this);
-                } else {
-                    mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
-                }
-            }
-        } else if (mCurrentState == CURRENT_STATE_PAUSE) {
-            if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
-                } else {
-                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
-                }
-            }
-            if (!mHadPlay && !mStartAfterPrepared) {
-                startAfterPrepared();
-            } else {
-                getGSYVideoManager().start();
-                setStateAndUi(CURRENT_STATE_PLAYING);
-            }
-        }
     }
 
     /** Starts from normal, error or complete. */
@@ -378,132 +307,25 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
     public void onClick(View v) {
         if (v == mStartButton) {
             clickStartIcon();
-        } else if (v == mTextureViewContainer) {
-            if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.onClickBlankFullscreen(mOriginUrl, mTitle, this);
-                } else {
-                    mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
-                }
+        } else {
+            if (v == mTextureViewContainer && mVideoAllCallBack != null && isCurrentMediaListener()) {
+                mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
             }
             onClickUiToggle();
-        } else if (v == mThumbImageViewLayout) {
-            if (mThumbPlay && mCurrentState == CURRENT_STATE_NORMAL && !TextUtils.isEmpty(mUrl)) {
-                if (mVideoAllCallBack != null) {
-                    mVideoAllCallBack.onClickStartThumb(mOriginUrl, mTitle, this);
-                }
-                prepareVideo();
-            } else {
-                onClickUiToggle();
-            }
-        } else if (v == mLockScreen) {
-            mLockCurScreen = !mLockCurScreen;
-            mLockScreen.setSelected(mLockCurScreen);
-            if (mLockCurScreen) {
-                changeUiToClear();
-                setViewShowState(mLockScreen, VISIBLE);
-            } else {
-                onClickUiToggle();
-            }
-            if (mLockClickListener != null) {
-                mLockClickListener.onClick(v, mLockCurScreen);
-            }
         }
     }
 
-    /** Drags on the surface; a tap is left to onClick. */
+    /** A finger lifted from the surface keeps the controls a while longer; a tap is left to onClick. */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v != mTextureViewContainer || (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull)) {
-            return false;
-        }
-        float x = event.getX();
-        float y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = x;
-                mDownY = y;
-                mChangePosition = false;
-                mChangeVolume = false;
-                mBrightness = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (mIfCurrentIsFullscreen ? mIsTouchWigetFull : mIsTouchWiget) {
-                    float deltaX = x - mDownX;
-                    float deltaY = y - mDownY;
-                    if (!mChangePosition && !mChangeVolume && !mBrightness) {
-                        touchSurfaceMoveFullLogic(Math.abs(deltaX), Math.abs(deltaY));
-                    }
-                    touchSurfaceMove(deltaX, deltaY);
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-                startDismissControlViewTimer();
-                return touchSurfaceUp();
-            default:
-                break;
+        if (v == mTextureViewContainer && event.getActionMasked() == MotionEvent.ACTION_UP) {
+            startDismissControlViewTimer();
         }
         return false;
     }
 
-    /** Once a drag passes the threshold, picks what it does: sideways seeks, up or down on the left the brightness, on the right the volume. */
+    /** Picks what a drag does: nothing here (the app's player clears all three after this). */
     protected void touchSurfaceMoveFullLogic(float absDeltaX, float absDeltaY) {
-        if (absDeltaX < mThreshold && absDeltaY < mThreshold) {
-            return;
-        }
-        if (absDeltaX >= mThreshold) {
-            if (mCurrentState != CURRENT_STATE_ERROR) {
-                mChangePosition = true;
-                mDownPosition = getGSYVideoManager().getCurrentPosition();
-            }
-        } else if (mDownX < getWidth() * 0.5f) {
-            mBrightness = true;
-            Activity activity = getActivity(getContext());
-            float brightness = activity == null ? -1 : activity.getWindow().getAttributes().screenBrightness;
-            mGestureDownBrightness = brightness < 0 ? 0.5f : brightness;
-        } else {
-            mChangeVolume = true;
-            mGestureDownVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        }
-    }
-
-    protected void touchSurfaceMove(float deltaX, float deltaY) {
-        int width = Math.max(1, getWidth());
-        int height = Math.max(1, getHeight());
-        if (mChangePosition) {
-            long duration = getGSYVideoManager().getDuration();
-            mSeekTimePosition = Math.max(0, Math.min(duration, mDownPosition + (long) (deltaX * duration / width)));
-            setProgressAndTime(mSeekTimePosition, duration);
-        } else if (mChangeVolume) {
-            int max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            int volume = mGestureDownVolume + (int) (-deltaY * 3 * max / height);
-            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, Math.min(max, volume)), 0);
-        } else if (mBrightness) {
-            Activity activity = getActivity(getContext());
-            if (activity != null) {
-                WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-                params.screenBrightness = Math.max(0.01f, Math.min(1f, mGestureDownBrightness - deltaY * 3 / height));
-                activity.getWindow().setAttributes(params);
-            }
-        }
-    }
-
-    /** Ends a drag: seeks if it was a seek, and reports it; true if there was a drag (no click then). */
-    protected boolean touchSurfaceUp() {
-        boolean dragged = mChangePosition || mChangeVolume || mBrightness;
-        if (mChangePosition) {
-            getGSYVideoManager().seekTo(mSeekTimePosition);
-        }
-        if (dragged && mVideoAllCallBack != null && isCurrentMediaListener()) {
-            if (mChangePosition) {
-                mVideoAllCallBack.onTouchScreenSeekPosition(mOriginUrl, mTitle, this);
-            } else if (mChangeVolume) {
-                mVideoAllCallBack.onTouchScreenSeekVolume(mOriginUrl, mTitle, this);
-            } else {
-                mVideoAllCallBack.onTouchScreenSeekLight(mOriginUrl, mTitle, this);
-            }
-        }
-        return dragged;
     }
 
     @Override
@@ -525,11 +347,7 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         if (isCurrentMediaListener() && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE)) {
             getGSYVideoManager().seekTo(seekBar.getProgress() * getGSYVideoManager().getDuration() / 100);
             if (mVideoAllCallBack != null) {
-                if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.onClickSeekbarFullscreen(mOriginUrl, mTitle, this);
-                } else {
-                    mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, this);
-                }
+                mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, this);
             }
         }
         startDismissControlViewTimer();
@@ -544,19 +362,16 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         return mDismissControlTime;
     }
 
-    /** Drags on the surface act when not fullscreen. */
+    /** Drags on the surface act when not fullscreen: none does here. */
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
-    /** Drags on the surface act in fullscreen. */
+    /** Drags on the surface act in fullscreen: none does here. */
     public void setIsTouchWigetFull(boolean isTouchWigetFull) {
-        mIsTouchWigetFull = isTouchWigetFull;
     }
 
-    /** A tap on the thumb starts the video. */
+    /** A tap on the thumb starts the video: the app turns it off. */
     public void setThumbPlay(boolean thumbPlay) {
-        mThumbPlay = thumbPlay;
     }
 
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
@@ -567,12 +382,10 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer
         return mNeedShowWifiTip;
     }
 
-    /** Fullscreen shows the lock button. */
+    /** Fullscreen shows the lock button: there is no fullscreen copy here, so no lock button. */
     public void setNeedLockFull(boolean needLockFull) {
-        mNeedLockFull = needLockFull;
     }
 
     public void setLockClickListener(LockClickListener lockClickListener) {
-        mLockClickListener = lockClickListener;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MVVMHabit's BaseFragment (me.goldze.mvvmhabit): MVVMHabit is not served here (see
  * the README's stand-ins table). Written from the app's subclasses (ShortPlayBaseHappyFragment and the
- * screens on it): the view is inflated through DataBindingUtil from initContentView; the view model is
- * initViewModel() or else the one of the class's VM type argument; it is set as variable initVariableId
+ * screens on it): the view is inflated through DataBindingUtil from initContentView; the view model,
+ * initViewModel() (each of the app's screens gives its own), is set as variable initVariableId
  * with the fragment's view as lifecycle owner, then initData and initViewObservable run. Java, as the
  * library is, so the subclasses may declare the parameters of initContentView nullable or not.
  */
@@ -18,10 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel<?>> extends Fragment {
     protected V binding;
@@ -31,7 +27,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     public abstract int initVariableId();
 
-    /** The view model to bind; null lets the fragment make the one of its VM type argument. */
+    /** The view model to bind: the subclass makes it. */
     public VM initViewModel() {
         return null;
     }
@@ -60,30 +56,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = initViewModel();
-        if (viewModel == null) {
-            viewModel = new ViewModelProvider(this,
-                    ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
-                    .get(viewModelClass());
-        }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         initData();
         initViewObservable();
-    }
-
-    /** The BaseViewModel class that the nearest generic superclass gives as a type argument. */
-    @SuppressWarnings("unchecked")
-    private Class<VM> viewModelClass() {
-        for (Class<?> c = getClass(); c != BaseFragment.class; c = c.getSuperclass()) {
-            Type superType = c.getGenericSuperclass();
-            if (!(superType instanceof ParameterizedType)) continue;
-            for (Type argument : ((ParameterizedType) superType).getActualTypeArguments()) {
-                Type raw = argument instanceof ParameterizedType ? ((ParameterizedType) argument).getRawType() : argument;
-                if (raw instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) raw)) {
-                    return (Class<VM>) raw;
-                }
-            }
-        }
-        throw new IllegalStateException(getClass().getName() + " names no view model type; override initViewModel");
     }
 }

@@ -2,8 +2,8 @@
  * Stand-in for ARouter (com.alibaba.android.arouter): arouter-api is served, but it finds its routes by
  * reading the APK's dex files or through a Gradle plugin's bytecode, neither of which exists on this
  * host (see the README's stand-ins table). Here init reads the @Route annotations of the app's own
- * classes: it takes the packages of the components that the manifest declares, finds where the class
- * loader holds them (a folder or a jar), and loads each class there whose class file names @Route.
+ * classes: it finds where the class loader holds the manifest's application class (a folder or a jar),
+ * and loads each class there whose class file names @Route.
  */
 package com.alibaba.android.arouter.launcher;
 
@@ -11,9 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ComponentInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -32,10 +29,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -103,57 +98,33 @@ public final class ARouter {
     private static Map<String, Class<?>> findRoutes(Application application) {
         ClassLoader loader = ARouter.class.getClassLoader();
         Map<String, Class<?>> routes = new HashMap<>();
-        for (String root : classRoots(application, loader)) {
-            for (String className : routedClassNames(root)) {
-                try {
-                    Class<?> c = Class.forName(className, false, loader);
-                    Route route = c.getAnnotation(Route.class);
-                    if (route != null) routes.put(route.path(), c);
-                } catch (ClassNotFoundException | LinkageError e) {
-                    Log.w(TAG, "skipping " + className + ": " + e);
-                }
+        for (String className : routedClassNames(classRoot(application, loader))) {
+            try {
+                Class<?> c = Class.forName(className, false, loader);
+                Route route = c.getAnnotation(Route.class);
+                if (route != null) routes.put(route.path(), c);
+            } catch (ClassNotFoundException | LinkageError e) {
+                Log.w(TAG, "skipping " + className + ": " + e);
             }
         }
         return routes;
     }
 
-    /** The folders or jars that hold the packages of the manifest's application, activities and services. */
-    private static Set<String> classRoots(Application application, ClassLoader loader) {
-        List<String> componentNames = new ArrayList<>();
+    /** The folder or jar that holds the app's own classes: the one that holds its application class. */
+    private static String classRoot(Application application, ClassLoader loader) {
+        String classFile = application.getClass().getName().replace('.', '/') + ".class";
+        URL url = loader.getResource(classFile);
         try {
-            PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(),
-                    PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES);
-            if (info.applicationInfo != null && info.applicationInfo.className != null) {
-                componentNames.add(info.applicationInfo.className);
+            if (url != null && "file".equals(url.getProtocol())) {
+                String path = new File(url.toURI()).getPath();
+                return path.substring(0, path.length() - classFile.length());
+            } else if (url != null && "jar".equals(url.getProtocol())) {
+                return ((JarURLConnection) url.openConnection()).getJarFileURL().toURI().getPath();
             }
-            for (ComponentInfo[] components : new ComponentInfo[][]{info.activities, info.services}) {
-                if (components == null) continue;
-                for (ComponentInfo component : components) componentNames.add(component.name);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            Log.w(TAG, "no package info for " + application.getPackageName());
+        } catch (IOException | java.net.URISyntaxException e) {
+            Log.w(TAG, "cannot look up " + classFile + ": " + e);
         }
-        Set<String> roots = new LinkedHashSet<>();
-        for (String name : componentNames) {
-            int dot = name.lastIndexOf('.');
-            if (dot < 0) continue;
-            String packagePath = name.substring(0, dot).replace('.', '/');
-            try {
-                Enumeration<URL> urls = loader.getResources(packagePath);
-                while (urls.hasMoreElements()) {
-                    URL url = urls.nextElement();
-                    if ("file".equals(url.getProtocol())) {
-                        String dir = new File(url.toURI()).getPath();
-                        roots.add(dir.substring(0, dir.length() - packagePath.length()));
-                    } else if ("jar".equals(url.getProtocol())) {
-                        roots.add(((JarURLConnection) url.openConnection()).getJarFileURL().toURI().getPath());
-                    }
-                }
-            } catch (IOException | java.net.URISyntaxException e) {
-                Log.w(TAG, "cannot look up " + packagePath + ": " + e);
-            }
-        }
-        return roots;
+        return "";
     }
 
     /** Names of the classes under root (a folder or a jar) whose class files name @Route. */

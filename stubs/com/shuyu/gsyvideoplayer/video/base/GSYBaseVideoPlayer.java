@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's GSYBaseVideoPlayer (com.shuyu.gsyvideoplayer, not served): the fullscreen
 // switch's members, which make no fullscreen copy here, and the fullscreen and rotation settings, which
-// are only kept (the app turns rotation off and never switches to fullscreen).
+// change nothing here (the app turns rotation off and never switches to fullscreen).
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -10,12 +10,8 @@ import android.view.ViewGroup;
 
 public abstract class GSYBaseVideoPlayer extends GSYVideoView {
 
-    protected boolean mShowFullAnimation = true;
-    protected boolean mAutoFullWithSize;
-    protected boolean mRotateViewAuto = true;
     protected boolean mLockLand;
     protected boolean mOnlyRotateLand;
-    protected boolean mRotateWithSystem = true;
 
     public GSYBaseVideoPlayer(Context context) {
         super(context);
@@ -40,17 +36,14 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
 
     /** Fade a fullscreen copy in. */
     public void setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
     }
 
     /** Let the video's size choose the fullscreen orientation. */
     public void setAutoFullWithSize(boolean autoFullWithSize) {
-        mAutoFullWithSize = autoFullWithSize;
     }
 
     /** Let OrientationUtils turn the activity with the device. */
     public void setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
     }
 
     /** Fullscreen turns the activity to landscape. */
@@ -73,6 +66,5 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
 
     /** OrientationUtils turns only while the system's auto-rotate setting is on. */
     public void setRotateWithSystem(boolean rotateWithSystem) {
-        mRotateWithSystem = rotateWithSystem;
     }
 }

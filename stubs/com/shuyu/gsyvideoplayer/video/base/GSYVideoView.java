@@ -4,9 +4,7 @@
 // after prepared, pause, resume, release, with the VideoAllCallBack events the app listens to.
 package com.shuyu.gsyvideoplayer.video.base;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -21,7 +19,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPARING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
-    public static final int CURRENT_STATE_PLAYING_BUFFERING_START = 3;
     public static final int CURRENT_STATE_PAUSE = 5;
     public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
     public static final int CURRENT_STATE_ERROR = 7;
@@ -110,9 +107,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     /** Takes the engine over from any other view and opens mUrl. */
     protected void prepareVideo() {
         GSYVideoManager manager = getGSYVideoManager();
-        if (manager.listener() != null && manager.listener() != this) {
-            manager.listener().onCompletion();
-        }
         manager.setListener(this);
         mHadPrepared = false;
         mHadPlay = false;
@@ -210,7 +204,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         }
     }
 
-    /** Preparing, playing, buffering or paused. */
+    /** Preparing, playing or paused. */
     public boolean isInPlayingState() {
         return mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_AUTO_COMPLETE
                 && mCurrentState != CURRENT_STATE_ERROR;
@@ -236,15 +230,5 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     /** On a permanent loss of audio focus: release (true) or only pause (false). */
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
         mReleaseWhenLossAudio = releaseWhenLossAudio;
-    }
-
-    protected static Activity getActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

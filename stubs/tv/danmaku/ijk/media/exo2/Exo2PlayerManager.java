@@ -3,7 +3,7 @@
 // this engine decodes nothing: off the main thread it really opens the url through media3 (an HTTP GET
 // with a Range of the first bytes, or a file; through the cache with cacheWithPlay), reads the episode's
 // time from the MP4 'mvhd' box in those bytes (none there is an error, as for a url that can't be opened),
-// and reports prepared or error on the main thread. Like ExoPlayer's loader, it tries a failed open again
+// and reports prepared or error on the main thread. Like ExoPlayer's loader, it tries a failed read again
 // (the app may clear the cache while it reads) before it reports the error. Started, it keeps the play
 // position by the clock and reports the end when the episode's time has run.
 package tv.danmaku.ijk.media.exo2;
@@ -25,13 +25,14 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 public class Exo2PlayerManager implements IPlayerManager {
 
     /** How much of the start of the url is read when opening it. */
     static final int PROBE_BYTES = 64 * 1024;
 
-    /** How many times a url is opened before the error is reported. */
+    /** How many times a url is read before the error is reported. */
     static final int OPEN_ATTEMPTS = 3;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,10 +41,9 @@ public class Exo2PlayerManager implements IPlayerManager {
 
     private boolean released;
 
-    private boolean prepared;
-
     private boolean playing;
 
+    /** The episode's time once prepared; 0 before. */
     private long durationMs;
 
     private long positionMs;
@@ -64,7 +64,7 @@ public class Exo2PlayerManager implements IPlayerManager {
         new Thread(() -> {
             long duration;
             try {
-                duration = openTrying(app, url, cache);
+                duration = open(app, url, cache);
             } catch (Exception e) {
                 handler.post(() -> {
                     if (!released) {
@@ -76,18 +76,27 @@ public class Exo2PlayerManager implements IPlayerManager {
             handler.post(() -> {
                 if (!released) {
                     durationMs = duration;
-                    prepared = true;
                     listener.onPrepared();
                 }
             });
         }, "Exo2PlayerManager-open").start();
     }
 
-    /** Opens the url up to OPEN_ATTEMPTS times; the last failure is thrown. */
-    private static long openTrying(Context context, String url, boolean cache) throws Exception {
+    /** The episode's time, from the first bytes of the url; a url with no 'mvhd' there is an error. */
+    private static long open(Context context, String url, boolean cache) throws Exception {
+        byte[] head = readTrying(context, url, cache);
+        long duration = mvhdDurationMs(head, 0, head.length);
+        if (duration <= 0) {
+            throw new IOException("no 'mvhd' box in the first " + head.length + " bytes");
+        }
+        return duration;
+    }
+
+    /** Reads the first bytes of the url, up to OPEN_ATTEMPTS times; the last failure is thrown. */
+    private static byte[] readTrying(Context context, String url, boolean cache) throws Exception {
         for (int attempt = 1; ; attempt++) {
             try {
-                return open(context, url, cache);
+                return read(context, url, cache);
             } catch (Exception e) {
                 Debuger.printfLog("cannot open " + url + ": " + e);
                 if (attempt == OPEN_ATTEMPTS) {
@@ -97,7 +106,7 @@ public class Exo2PlayerManager implements IPlayerManager {
         }
     }
 
-    private static long open(Context context, String url, boolean cache) throws Exception {
+    private static byte[] read(Context context, String url, boolean cache) throws Exception {
         DataSource source = (cache ? ExoSourceManager.cacheFactory(context)
                 : ExoSourceManager.upstreamFactory(context)).createDataSource();
         byte[] head = new byte[PROBE_BYTES];
@@ -112,11 +121,7 @@ public class Exo2PlayerManager implements IPlayerManager {
         } finally {
             source.close();
         }
-        long duration = mvhdDurationMs(head, 0, length);
-        if (duration <= 0) {
-            throw new IOException("no 'mvhd' box in the first " + length + " bytes");
-        }
-        return duration;
+        return Arrays.copyOf(head, length);
     }
 
     /** The duration in ms of the 'mvhd' box found in the boxes between from and to (inside 'moov'), or -1. */
@@ -151,7 +156,7 @@ public class Exo2PlayerManager implements IPlayerManager {
                 long duration = readUnsigned(data, timescaleAt + 4, durationSize);
                 return timescale > 0 ? duration * 1000 / timescale : -1;
             }
-            position += size;
+            position = end;
         }
         return -1;
     }
@@ -166,7 +171,7 @@ public class Exo2PlayerManager implements IPlayerManager {
 
     @Override
     public void start() {
-        if (!prepared || playing || released) {
+        if (durationMs == 0 || playing || released) {
             return;
         }
         playing = true;
