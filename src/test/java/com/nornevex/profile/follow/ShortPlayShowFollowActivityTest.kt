@@ -8,6 +8,7 @@ import com.nornevex.base.router.HappyRouter
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.detail.net.VideoPlayApi
 import com.nornevex.profile.R
+import com.nornevex.profile.assertRowOpensPlayer
 import com.nornevex.profile.login
 import com.nornevex.profile.net.HistoryApiService
 import com.nornevex.testing.AppTest
@@ -47,11 +48,7 @@ class ShortPlayShowFollowActivityTest : AppTest() {
         waitFor("the followed dramas") { list.adapter!!.itemCount == count && list.childCount > 0 }
 
         // Tapping a row opens the player at that drama's episode.
-        list.getChildAt(0).performClick()
-        val play = shadowOf(screen).nextStartedActivity
-        assertEquals("com.nornevex.detail.play.ShortPlayVideoPlayActivity", play.component!!.className)
-        assertEquals(rows[0].vid, play.getIntExtra("player_video_id", 0))
-        assertEquals(rows[0].viewsmid, play.getIntExtra("player_video_mid", 0))
+        assertRowOpensPlayer(screen, list.getChildAt(0), rows[0].vid, rows[0].viewsmid)
 
         // Edit, choose all, delete.
         screen.findViewById<View>(R.id.tvEdit).performClick()

@@ -7,6 +7,7 @@ import com.nornevex.base.router.HappyRouter
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.detail.net.VideoPlayApi
 import com.nornevex.profile.R
+import com.nornevex.profile.assertRowOpensPlayer
 import com.nornevex.profile.login
 import com.nornevex.profile.net.HistoryApiService
 import com.nornevex.testing.AppTest
@@ -16,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShortPlayShowHistoryActivityTest : AppTest() {
@@ -38,11 +38,7 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         waitFor("the history") { list.adapter!!.itemCount == count && list.childCount > 0 }
 
         // The last played comes first; tapping it opens the player at that episode.
-        list.getChildAt(0).performClick()
-        val play = shadowOf(screen).nextStartedActivity
-        assertEquals("com.nornevex.detail.play.ShortPlayVideoPlayActivity", play.component!!.className)
-        assertEquals(5, play.getIntExtra("player_video_id", 0))
-        assertEquals(503, play.getIntExtra("player_video_mid", 0))
+        assertRowOpensPlayer(screen, list.getChildAt(0), 5, 503)
 
         // The first tap on the delete panel shows "clear all", the second clears.
         val panel = screen.findViewById<View>(R.id.clHeadAnim)
