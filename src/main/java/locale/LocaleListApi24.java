@@ -31,9 +31,8 @@ public final class LocaleListApi24 implements LocaleListWrapper {
 
     @Override
     public boolean equals(Object obj) {
-        // obj must be a LocaleListWrapper; two wrappers are equal when their unwrapped lists are
-        // equal.
-        return this.localeList.equals(((LocaleListWrapper) obj).unwrap());
+        // Two wrappers are equal when their unwrapped lists are equal; anything else is not equal.
+        return obj instanceof LocaleListWrapper && this.localeList.equals(((LocaleListWrapper) obj).unwrap());
     }
 
     @Override

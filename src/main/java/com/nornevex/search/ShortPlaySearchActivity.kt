@@ -18,7 +18,10 @@ class ShortPlaySearchActivity : BaseViewBindingActivity<ActivitySearchBinding>(A
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).transparentBar().hideBar(BarHide.FLAG_SHOW_BAR).init()
-        val inputFragment = ARouter.getInstance().build("/search/input").navigation() as Fragment
-        supportFragmentManager.beginTransaction().add(R.id.container, inputFragment).commit()
+        // A recreated screen keeps the input page restored from its saved state.
+        if (savedInstanceState == null) {
+            val inputFragment = ARouter.getInstance().build("/search/input").navigation() as Fragment
+            supportFragmentManager.beginTransaction().add(R.id.container, inputFragment).commit()
+        }
     }
 }

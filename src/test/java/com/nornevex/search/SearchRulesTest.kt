@@ -39,6 +39,21 @@ class SearchRulesTest : AppTest() {
     }
 
     @Test
+    fun aNewCategoryRankOrKeywordSearchesFromTheFirstPage() {
+        val vm = SearchListViewModel(RuntimeEnvironment.getApplication())
+        fun offsetAfter(change: () -> Unit): String? {
+            vm.pageCut()
+            change()
+            return vm.getNetworkCall()!!.request().url.queryParameter("offset")
+        }
+        assertEquals("0", offsetAfter { vm.refine(2) })
+        assertEquals("0", offsetAfter { vm.mostRank(0) })
+        assertEquals("0", offsetAfter { vm.search("ab") })
+        // the same keyword again goes on from the page reached
+        assertEquals("100", offsetAfter { vm.search(null) })
+    }
+
+    @Test
     fun emptyStateShowsOnlyForAnEmptyList() {
         val one = arrayListOf(BaseVideoInfo().apply { id = 7; text = "x" })
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.nornevex.search.ui.main.ShortPlaySearchInputFragment
 import com.nornevex.search.ui.main.ShortPlaySearchResultAdaptor
 import com.nornevex.testing.AppTest
 import com.nornevex.testing.waitFor
@@ -20,7 +21,10 @@ class SearchScreenTest : AppTest() {
 
     @Test
     fun typingFindsDramasInEitherChineseFormAndCancelCloses() {
-        val screen = screens.launch<ShortPlaySearchActivity>(Intent(RuntimeEnvironment.getApplication(), ShortPlaySearchActivity::class.java))
+        val first = screens.launch<ShortPlaySearchActivity>(Intent(RuntimeEnvironment.getApplication(), ShortPlaySearchActivity::class.java))
+        // Recreated, as on rotation, the screen keeps its one restored input page.
+        val screen = screens.controller(first).recreate().get() as ShortPlaySearchActivity
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<ShortPlaySearchInputFragment>().size)
         val field = screen.findViewById<EditText>(R.id.search_src_text)
         val list = screen.findViewById<RecyclerView>(R.id.search_list)
         val noResult = screen.findViewById<View>(R.id.search_not_result)

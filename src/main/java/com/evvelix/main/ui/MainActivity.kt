@@ -16,8 +16,10 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.nornevex.base.facebook.HappyFaceBookSDKInit
 import com.nornevex.main.R
+import com.nornevex.home.ui.main.ShortPlayHomeFragment
 import com.nornevex.main.databinding.ActivityMainBinding
 import com.nornevex.profile.profile.ui.ShortPlayProfileFragment
+import com.nornevex.search.ui.main.ShortPlaySearchFragment
 
 class MainActivity : AppCompatActivity() {
 
@@ -131,12 +133,10 @@ class MainActivity : AppCompatActivity() {
         val profileFragment = ARouter.getInstance().build("/user/me").navigation() as Fragment?
         fragments = arrayListOf()
 
-        // Home and search are added only when the route resolves, so the list can be shorter than
-        // three.
-        homeFragment?.let { fragments.add(it) }
-        searchFragment?.let { fragments.add(it) }
-        // The profile slot is never empty: it falls back to a locally built
-        // ShortPlayProfileFragment.
+        // No slot is ever empty: a route that does not resolve falls back to a locally built
+        // fragment, so the list always holds the three pages.
+        fragments.add(homeFragment ?: ShortPlayHomeFragment())
+        fragments.add(searchFragment ?: ShortPlaySearchFragment())
         fragments.add(profileFragment ?: ShortPlayProfileFragment())
 
     }

@@ -2,10 +2,10 @@ package com.evvelix.main.ui
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.example.firebase.eventPoint.EventPointUtil
 import com.nornevex.main.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,8 +17,8 @@ class SplashActivity : AppCompatActivity() {
         EventPointUtil.startApp()
 
         // Runs on the main thread so startActivity is called from the UI thread after a 1000 ms
-        // pause.
-        GlobalScope.launch(Dispatchers.Main) {
+        // pause; leaving the splash first cancels it.
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(1000) // Wait for 1 second
             openMainActivity()
         }

@@ -125,7 +125,7 @@ object GlideImageUtils {
                 imageView?.context?.let {
                     Glide.with(it)
                         .load(url)
-                        .apply(defApply)
+                        .apply(centerCropApply)
                         .into(imageView)
                 }
             }

@@ -128,8 +128,9 @@ abstract class ShortPlayBaseHappyFragment<T, VM, M: BaseModel>
 
     /**
      * 获取错误容器ID，子类可重写此方法提供容器ID
+     * A root view without an id gives 0, so the error page is opened by its route instead.
      */
-    open fun getErrorContainerId(): Int = view?.id ?: 0
+    open fun getErrorContainerId(): Int = view?.id?.takeIf { it != View.NO_ID } ?: 0
 
 
 }

@@ -42,15 +42,16 @@ class ShortPlayPayBottomSheetFragment @JvmOverloads constructor(@LayoutRes priva
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(contentLayoutId, container, false)
-        // Open the sheet fully expanded and keep it from being dragged
-        view?.parent?.let {
+        // Open the sheet fully expanded and keep it from being dragged, once the dialog has put the
+        // view in its sheet container
+        view?.post { view.parent?.let {
             // The sheet container is the view's parent. BottomSheetBehavior.from throws if that
             // parent has no bottom-sheet behavior.
             val bottomSheetBehavior = BottomSheetBehavior.from(it as View)
             bottomSheetBehavior.skipCollapsed = true
             bottomSheetBehavior.isDraggable = false
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        } }
         return view
     }
 

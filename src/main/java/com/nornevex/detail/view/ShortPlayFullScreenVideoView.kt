@@ -316,8 +316,10 @@ class ShortPlayFullScreenVideoView : StandardGSYVideoPlayer {
     }
 
     fun fadeOutMyThumb() {
-        // Cancelling first restarts the fade from fully opaque on every call.
+        // Cancelling first restarts the fade from fully opaque on every call; the listener of the
+        // call before is then removed, so only one is registered.
         alphaAnimator.cancel()
+        alphaAnimator.removeAllListeners()
         alphaAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }

@@ -35,7 +35,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
 
     /**
      * Runs each time this manager is attached to a RecyclerView. It attaches the pager snapping
-     * and registers the child attach and detach listener on that view.
+     * and registers the child attach and detach listener on that view, once.
      */
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
@@ -45,6 +45,8 @@ class ViewPagerLayoutManager : LinearLayoutManager {
         recyclerView = view
 
         // 添加子视图附加状态变化监听器，用于检测视图何时被附加到Window或从Window分离
+        // Removed first, so attaching the same view again keeps a single registration.
+        recyclerView?.removeOnChildAttachStateChangeListener(attachStateListener)
         recyclerView?.addOnChildAttachStateChangeListener(attachStateListener)
     }
 
@@ -135,8 +137,6 @@ class ViewPagerLayoutManager : LinearLayoutManager {
             } else {
                 viewPagerListener?.onPageRelease(false, getPosition(view)) // 向前滚动，当前页面被释放
             }
-            // 标准页面释放回调
-            viewPagerListener?.onPageRelease(true, getPosition(view))
         }
 
 

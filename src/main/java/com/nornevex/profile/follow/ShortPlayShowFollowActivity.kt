@@ -19,8 +19,11 @@ class ShortPlayShowFollowActivity : BaseViewBindingActivity<ActivityShowHistoryB
         super.onCreate(savedInstanceState)
         // Makes the bars transparent, keeps them shown, then applies the settings.
         with(ImmersionBar.with(this, false)){ transparentBar(); hideBar(BarHide.FLAG_SHOW_BAR); init() }
-        // The follow list lives in this fragment.
-        supportFragmentManager.beginTransaction().add(R.id.history_container, ShortPlayShowFollowFragment.newInstance()).commit()
+        // The follow list lives in this fragment; a recreated screen keeps the one restored from its
+        // saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.history_container, ShortPlayShowFollowFragment.newInstance()).commit()
+        }
         EventPointUtil.clickMyTrack()
     }
 }

@@ -36,10 +36,15 @@ class ShortPlayShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistory
             .transparentBar()
             .hideBar(BarHide.FLAG_SHOW_BAR)
             .init()
-        historyFragment = ShortPlayHistoryFragment.newInstance()
-        // The fragment reference is kept so that dispatchTouchEvent can reach it.
-        supportFragmentManager.beginTransaction().add(R.id.history_container, historyFragment!!)
-            .commit()
+        // The fragment reference is kept so that dispatchTouchEvent can reach it; a recreated screen
+        // keeps the one restored from its saved state.
+        if (savedInstanceState == null) {
+            historyFragment = ShortPlayHistoryFragment.newInstance()
+            supportFragmentManager.beginTransaction().add(R.id.history_container, historyFragment!!)
+                .commit()
+        } else {
+            historyFragment = supportFragmentManager.findFragmentById(R.id.history_container) as ShortPlayHistoryFragment?
+        }
         // This is logged each time onCreate runs.
         EventPointUtil.clickWatchHistory()
     }

@@ -157,10 +157,10 @@ class CustomHappySearchView @JvmOverloads constructor(context: Context, attrs: A
             imeShowPending = false
             this.removeCallbacks(this.showImeRunnable)
             imm.hideSoftInputFromWindow(getWindowToken(), 0)
-        } else if (imm.isActive(this@CustomHappySearchView)) {
+        } else if (imm.isActive(searchSrcText)) {
             imeShowPending = false
             this.removeCallbacks(this.showImeRunnable)
-            imm.showSoftInput(this@CustomHappySearchView, 0)
+            imm.showSoftInput(searchSrcText, 0)
         } else {
             imeShowPending = true
         }

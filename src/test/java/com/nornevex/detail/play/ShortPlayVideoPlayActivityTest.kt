@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -119,6 +120,9 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
         val pages = fragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         pages.smoothScrollBy(0, pages.height)
         waitFor("page 2") { playing(activity) == 1 }
+        // The page scrolled off is released once, as going on.
+        val released = ShadowLog.getLogsForTag("Controller").map { it.msg }.filter { it.startsWith("onPageRelease") }
+        assertEquals(listOf("onPageRelease:0____isNexttrue"), released.map { it.substringBefore("  ") })
         assertEquals("${episodes[1].name} · ${episodes[1].msg}", title(activity))
         finishEpisode()
         waitFor("episode 3") { playing(activity) == 2 }

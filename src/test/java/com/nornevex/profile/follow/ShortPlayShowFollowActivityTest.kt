@@ -43,7 +43,10 @@ class ShortPlayShowFollowActivityTest : AppTest() {
         assertTrue(count >= 2)
 
         HappyRouter.toFollow()
-        val screen = screens.launchNext<ShortPlayShowFollowActivity>()
+        // Recreated, as on rotation, the screen keeps its one restored list.
+        val first = screens.launchNext<ShortPlayShowFollowActivity>()
+        val screen = screens.controller(first).recreate().get() as ShortPlayShowFollowActivity
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<ShortPlayShowFollowFragment>().size)
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
         waitFor("the followed dramas") { list.adapter!!.itemCount == count && list.childCount > 0 }
 

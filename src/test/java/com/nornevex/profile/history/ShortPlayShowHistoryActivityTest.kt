@@ -33,7 +33,10 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         val histories = RpcServerInit.getClient().create(HistoryApiService::class.java)
         val count = histories.getHistory(100, user.id)!!.execute().body()!!.total
         HappyRouter.toHistory()
-        val screen = screens.launchNext<ShortPlayShowHistoryActivity>()
+        // Recreated, as on rotation, the screen keeps its one restored list.
+        val first = screens.launchNext<ShortPlayShowHistoryActivity>()
+        val screen = screens.controller(first).recreate().get() as ShortPlayShowHistoryActivity
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<ShortPlayHistoryFragment>().size)
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
         waitFor("the history") { list.adapter!!.itemCount == count && list.childCount > 0 }
 
@@ -62,4 +65,5 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         screen.findViewById<View>(R.id.clHeadAnim).performClick()
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.tvClearAll).visibility)
     }
+
 }

@@ -11,10 +11,12 @@ import com.nornevex.profile.profile.ui.ShortPlayAboutActivity
 import com.nornevex.profile.profile.ui.ShortPlayFeedbackActivity
 import com.nornevex.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +46,10 @@ class AboutAndFeedbackTest : AppTest() {
         val mail = shadowOf(feedback).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, mail.action)
         assertEquals(Uri.parse("mailto:support@feedback.example?subject=&body="), mail.data)
+
+        // With no mail app on the device, the tap leaves the screen up.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        feedback.findViewById<View>(R.id.rlEmail).performClick()
+        assertFalse(feedback.isFinishing)
     }
 }

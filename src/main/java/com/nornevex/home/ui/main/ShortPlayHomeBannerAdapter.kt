@@ -37,7 +37,7 @@ class ShortPlayHomeBannerAdapter(bannerList: List<BannerInfo>) : BannerAdapter<B
         }
 
         // videoCode  data.link Bannner:1 例子
-        val videoCode = data?.link?.split(":")?.get(1)?.toInt() ?: 0
+        val videoCode = data?.link?.split(":")?.getOrNull(1)?.toIntOrNull() ?: 0
         // 设置点击事件 触发打开 视频播放
         holder?.imageView?.setOnClickListener {
             // The listener captures the videoCode parsed in this bind, so a recycled holder opens

@@ -1,5 +1,6 @@
 package com.nornevex.profile.profile.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,8 +56,12 @@ class ShortPlayFeedbackActivity :
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("mailto:$recipientEmail?subject=$subject&body=$message")
         }
-        // If no app can handle mailto, this throws ActivityNotFoundException.
-        startActivity(intent)
+        // If no app can handle mailto, ActivityNotFoundException is printed and the screen stays.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
 }

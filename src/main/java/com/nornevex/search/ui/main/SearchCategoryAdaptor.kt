@@ -79,8 +79,9 @@ class SearchCategoryAdaptor(val context: Context) : RecyclerView.Adapter<SearchC
     }
 
     fun getCurrentSelectText(): CharSequence? {
-        // Before any click selectedView is null, so the fixed default label is returned.
-        return selectedView?.text ?: "全部"
+        // Before any bind selectedView is null, so the fixed default label is returned. The name is
+        // read by index, since the selected view may have been recycled for another category.
+        return selectedView?.let { categories?.getOrNull(selectedIndex)?.name } ?: "全部"
     }
 
     override fun getItemCount(): Int {

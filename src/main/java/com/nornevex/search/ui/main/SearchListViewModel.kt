@@ -62,17 +62,19 @@ class SearchListViewModel(application: Application) : ShortPlayBaseHappyViewMode
 
     fun mostRank(mostRankType: Int) {
         lx = mostRankType
+        offset = 0
         loadData()
     }
 
     fun refine(typeId: Int) {
         this.typeId = typeId
+        offset = 0
         loadData()
     }
 
     /**
      * A null keyword keeps the previous keywords and reloads with the current category, rank type
-     * and offset.
+     * and offset; a new keyword searches from the first page.
      */
     fun search(pKeyWord: String? = null) {
         pKeyWord?.let {
@@ -82,6 +84,7 @@ class SearchListViewModel(application: Application) : ShortPlayBaseHappyViewMode
             }
 
             keyWord = pKeyWord
+            offset = 0
         }
 
         loadData()

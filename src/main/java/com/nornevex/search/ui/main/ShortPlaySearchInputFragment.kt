@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,7 +21,6 @@ import com.nornevex.search.R
 import com.nornevex.search.databinding.FragmentSearchInputBinding
 import com.nornevex.search.dto.SearchResponseData
 import com.nornevex.search.view.CustomHappySearchView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -124,7 +124,7 @@ class ShortPlaySearchInputFragment : ShortPlayBaseHappyFragment<FragmentSearchIn
                     } else {
                         // Debounce: typing "abc" within 300 ms cancels the jobs for "a" and "ab",
                         // so only "abc" is searched.
-                        searchJob = CoroutineScope(Dispatchers.IO).launch {
+                        searchJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             delay(300)
                             (viewModel as SearchListViewModel).search(newText.toString())
                         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nornevex.base.frag.HappyNetErrorFragment
 import com.nornevex.home.R
+import com.nornevex.home.ui.main.dto.BannerInfo
 import com.nornevex.testing.Screens
 import com.nornevex.testing.StandInServer
 import com.nornevex.testing.pull
@@ -115,6 +116,11 @@ class ShortPlayHomeFragmentTest {
         pages.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
         val bannerId = adapter.getRealData(banner.currentItem).link!!.split(":")[1].toInt()
         assertEquals(bannerId, shadowOf(main).nextStartedActivity.getIntExtra("player_video_id", 0))
+        // A link without a drama number binds, and opens the player with id 0.
+        val holder = pages.findViewHolderForAdapterPosition(banner.currentItem) as ShortPlayHomeBannerAdapter.BannerViewHolder
+        adapter.onBindView(holder, BannerInfo(null, "video"), 0, 1)
+        holder.imageView.performClick()
+        assertEquals(0, shadowOf(main).nextStartedActivity.getIntExtra("player_video_id", -1))
 
         hotList.getChildAt(0).performClick()
         val cardId = nextSix(column("hotdata", "id"))[0].toInt()

@@ -14,6 +14,7 @@ class VideoListManager() {
 
         val size = videoList!!.size
         if (size <= chunkSize) return videoList
+        chunkStart %= size
         val chunkEnd = (chunkStart + chunkSize) % size
 
         val chunk = if (chunkEnd >= chunkStart) {
@@ -23,7 +24,8 @@ class VideoListManager() {
                 .plus(videoList!!.subList(0, chunkEnd))
         }
 
-        // The next call starts at this end, even after videoList is replaced.
+        // The next call starts at this end, even after videoList is replaced; a start past the end
+        // of a shorter new list wraps into it.
         chunkStart = chunkEnd
         return chunk
     }

@@ -23,4 +23,13 @@ class VideoListManagerTest {
         )
         assertNull(chunks(0, 1)[0])
     }
+
+    @Test
+    fun aShorterNewListGoesOnFromWithinItself() {
+        val manager = VideoListManager()
+        manager.videoList = (0 until 20).map { BaseVideoInfo().apply { id = it } }
+        repeat(3) { manager.getNextChunk() }
+        manager.videoList = (0 until 10).map { BaseVideoInfo().apply { id = it } }
+        assertEquals(listOf(8, 9, 0, 1, 2, 3), manager.getNextChunk()?.map { it.id })
+    }
 }
