@@ -479,8 +479,13 @@ class Controller(
 
     fun follow(videoDetailReq: VideoDetailReq) {
 
-        // Runs in the application scope, so the request outlives this controller. Its result is
-        // ignored.
+        // Runs in the application scope, so the request outlives this controller. A request that
+        // fails gives the follow flag back its value from before the tap, and the icon shows it.
+        val followBefore = !ShortPlayVideoPlayingProvider.isFollow
+        val undo = {
+            ShortPlayVideoPlayingProvider.isFollow = followBefore
+            fullScreenVideoView?.renderInfo()
+        }
         MediaScope.applicationScope.launch(Dispatchers.IO) {
             try {
                 val videoPlayApi = RpcServerInit.getClient()
@@ -493,16 +498,17 @@ class Controller(
                     videoDetailReq.uid,
                     videoDetailReq.token
                 )
-                // enqueue is already asynchronous. Both the response and any failure are dropped.
+                // enqueue is already asynchronous; its callbacks run on the main thread.
                 followCall.enqueue(object : Callback<NetResponse<Any>> {
                     override fun onResponse(
                         call: Call<NetResponse<Any>>,
                         response: Response<NetResponse<Any>>
                     ) {
-                        response.isSuccessful
+                        if (!response.isSuccessful) undo()
                     }
 
                     override fun onFailure(call: Call<NetResponse<Any>>, t: Throwable) {
+                        undo()
                     }
                 })
             } catch (e: Exception) {

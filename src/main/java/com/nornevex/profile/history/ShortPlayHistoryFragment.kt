@@ -3,6 +3,7 @@ package com.nornevex.profile.history
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -137,8 +138,11 @@ class ShortPlayHistoryFragment :
     // A touch outside the head panel slides the "clear all" action back out of view.
     fun checkTouchView(v: View?, event: MotionEvent) {
         // A touch on the head panel itself is left to its own click listener, so the panel stays
-        // open for the delete tap.
+        // open for the delete tap. The touch's point places it, since v is the focused view,
+        // which the panel never is in touch mode.
+        val panel = Rect()
         if (v?.id == R.id.clHeadAnim) return
+        if (headAnimLayout?.getGlobalVisibleRect(panel) == true && panel.contains(event.x.toInt(), event.y.toInt())) return
         hideHeadPanel()
     }
 

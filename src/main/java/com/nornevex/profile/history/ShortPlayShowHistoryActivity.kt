@@ -20,7 +20,8 @@ class ShortPlayShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistory
     private var historyFragment: ShortPlayHistoryFragment? = null
     /**
      * Every ACTION_DOWN goes to the fragment before normal dispatch, so the panel can close on an
-     * outside touch. The view passed is the focused view, not the view that was touched.
+     * outside touch. The view passed is the focused view; the fragment places the touch by its
+     * point.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /**
  * The player and its paid episodes, from the launcher against the stand-in server: the profile
@@ -173,6 +174,16 @@ class ShortPlayVideoPlayActivityTest : AppTest() {
             .withInt("player_video_id", drama.id).withInt("player_video_mid", episodes[2].id).navigation(main)
         val atMid = screens.launchNext<Activity>()
         waitFor("episode 3 by mid") { playing(atMid) == 2 }
+
+        // A follow tap that the server does not take shows the drama as followed again.
+        val port = URL(StandInServer.url).port
+        StandInServer.stop()
+        try {
+            controller(atMid).fullScreenVideoView!!.lvFollow!!.tap()
+            waitFor("the refused unfollow") { followIcon(atMid) == R.drawable.ic_follow_y }
+        } finally {
+            StandInServer.start(port)
+        }
     }
 
     /** The balance that the server holds, after its latest coin record. */

@@ -1,5 +1,6 @@
 package com.nornevex.profile.history
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,12 +12,14 @@ import com.nornevex.profile.assertRowOpensPlayer
 import com.nornevex.profile.login
 import com.nornevex.profile.net.HistoryApiService
 import com.nornevex.testing.AppTest
+import com.nornevex.testing.looper
 import com.nornevex.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ShortPlayShowHistoryActivityTest : AppTest() {
@@ -43,11 +46,19 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         // The last played comes first; tapping it opens the player at that episode.
         assertRowOpensPlayer(screen, list.getChildAt(0), 5, 503)
 
-        // The first tap on the delete panel shows "clear all", the second clears.
+        // The first tap on the delete panel shows "clear all"; the second, a finger held on it for
+        // longer than the panel's 150 ms slide, clears.
         val panel = screen.findViewById<View>(R.id.clHeadAnim)
         panel.performClick()
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvClearAll).visibility)
-        panel.performClick()
+        val clearAll = screen.findViewById<View>(R.id.tvClearAll)
+        assertEquals(View.VISIBLE, clearAll.visibility)
+        looper.idleFor(Duration.ofMillis(200))
+        val at = IntArray(2).also { clearAll.getLocationInWindow(it) }
+        fun touch(action: Int) = screen.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + clearAll.width / 2f, at[1] + clearAll.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        looper.idleFor(Duration.ofMillis(200))
+        touch(MotionEvent.ACTION_UP)
         waitFor("the clearing") { screen.findViewById<TextView>(R.id.empty_tv) != null }
 
         assertEquals("No watch history yet", screen.findViewById<TextView>(R.id.empty_tv).text.toString())
