@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.nornevex.base.facebook.HappyFaceBookSDKInit
-import com.nornevex.main.R
 import com.nornevex.home.ui.main.ShortPlayHomeFragment
+import com.nornevex.main.R
 import com.nornevex.main.databinding.ActivityMainBinding
 import com.nornevex.profile.profile.ui.ShortPlayProfileFragment
 import com.nornevex.search.ui.main.ShortPlaySearchFragment

@@ -140,8 +140,8 @@ class ShortPlayHistoryFragment :
         // A touch on the head panel itself is left to its own click listener, so the panel stays
         // open for the delete tap. The touch's point places it, since v is the focused view,
         // which the panel never is in touch mode.
-        val panel = Rect()
         if (v?.id == R.id.clHeadAnim) return
+        val panel = Rect()
         if (headAnimLayout?.getGlobalVisibleRect(panel) == true && panel.contains(event.x.toInt(), event.y.toInt())) return
         hideHeadPanel()
     }

@@ -76,5 +76,4 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         screen.findViewById<View>(R.id.clHeadAnim).performClick()
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.tvClearAll).visibility)
     }
-
 }
