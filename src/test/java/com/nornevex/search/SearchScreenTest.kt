@@ -23,7 +23,7 @@ class SearchScreenTest : AppTest() {
     fun typingFindsDramasInEitherChineseFormAndCancelCloses() {
         val first = screens.launch<ShortPlaySearchActivity>(Intent(RuntimeEnvironment.getApplication(), ShortPlaySearchActivity::class.java))
         // Recreated, as on rotation, the screen keeps its one restored input page.
-        val screen = screens.controller(first).recreate().get() as ShortPlaySearchActivity
+        val screen = screens.recreate(first)
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<ShortPlaySearchInputFragment>().size)
         val field = screen.findViewById<EditText>(R.id.search_src_text)
         val list = screen.findViewById<RecyclerView>(R.id.search_list)

@@ -118,6 +118,14 @@ class Screens {
         return launchNext()
     }
 
+    /** Recreates the screen as a rotation does, and gives the new activity. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> recreate(activity: A): A {
+        val screen = launched.remove(activity)!!.recreate()
+        launched[screen.get()] = screen
+        return screen.get() as A
+    }
+
     /** Leaves the screen as the back key does: the activity finishes and is destroyed. */
     fun close(activity: Activity) {
         activity.finish()

@@ -45,7 +45,7 @@ class ShortPlayShowFollowActivityTest : AppTest() {
         HappyRouter.toFollow()
         // Recreated, as on rotation, the screen keeps its one restored list.
         val first = screens.launchNext<ShortPlayShowFollowActivity>()
-        val screen = screens.controller(first).recreate().get() as ShortPlayShowFollowActivity
+        val screen = screens.recreate(first)
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<ShortPlayShowFollowFragment>().size)
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
         waitFor("the followed dramas") { list.adapter!!.itemCount == count && list.childCount > 0 }

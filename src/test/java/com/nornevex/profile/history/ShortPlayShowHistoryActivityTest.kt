@@ -38,7 +38,7 @@ class ShortPlayShowHistoryActivityTest : AppTest() {
         HappyRouter.toHistory()
         // Recreated, as on rotation, the screen keeps its one restored list.
         val first = screens.launchNext<ShortPlayShowHistoryActivity>()
-        val screen = screens.controller(first).recreate().get() as ShortPlayShowHistoryActivity
+        val screen = screens.recreate(first)
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<ShortPlayHistoryFragment>().size)
         val list = screen.findViewById<RecyclerView>(R.id.history_list)
         waitFor("the history") { list.adapter!!.itemCount == count && list.childCount > 0 }
