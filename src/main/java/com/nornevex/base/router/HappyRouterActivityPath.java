@@ -2,25 +2,25 @@ package com.nornevex.base.router;
 
 /**
  * Route strings for activities. Each nested class puts its own group segment before its paths,
- * e.g. Main.PAGER_MAIN_ACTIVIVY is "/main/MainActivity".
+ * e.g. Main.PAGER_MAIN_ACTIVITY is "/main/MainActivity".
  */
 public class HappyRouterActivityPath {
 
     public static class Main {
         private static final String MAIN = "/main";
 
-        public static final String PAGER_MAIN_ACTIVIVY = MAIN + "/MainActivity";
+        public static final String PAGER_MAIN_ACTIVITY = MAIN + "/MainActivity";
     }
 
     public static class Search {
-        private static final String MAIN = "/search";
+        private static final String SEARCH = "/search";
 
-        public static final String PAGER_MAIN_ACTIVIVY = MAIN + "/MainActivity";
+        public static final String PAGER_MAIN_ACTIVITY = SEARCH + "/MainActivity";
     }
 
     public static class VideoPlayer {
-        private static final String MAIN = "/detail";
-        public static final String PAGER_MAIN_VIDEO = MAIN + "/video_play_activity";
+        private static final String DETAIL = "/detail";
+        public static final String PAGER_MAIN_VIDEO = DETAIL + "/video_play_activity";
 
         /**
          * Intent extra keys read and written by the video player screen.

@@ -13,18 +13,18 @@ public class HappyRouterFragmentPath {
 
 
     public static class Base {
-        private static final String ERROR = "/base";
+        private static final String BASE = "/base";
 
-        public static final String PAGER_ERROR = ERROR + "/error";
+        public static final String PAGER_ERROR = BASE + "/error";
     }
 
     public static class VideoPlayer {
-        private static final String MAIN = "/detail";
+        private static final String DETAIL = "/detail";
         /**
          * Shares the "/detail" group with the player activity but ends in "/video_play_page", so
          * the two routes stay distinct.
          */
-        public static final String PAGER_MAIN_VIDEO = MAIN + "/video_play_page";
+        public static final String PAGER_MAIN_VIDEO = DETAIL + "/video_play_page";
     }
 
     public static class User {
@@ -34,10 +34,10 @@ public class HappyRouterFragmentPath {
     }
 
     public static class Search {
-        private static final String Search = "/search";
+        private static final String SEARCH = "/search";
 
-        public static final String PAGER_SEARCH_INPUT = Search + "/input";
+        public static final String PAGER_SEARCH_INPUT = SEARCH + "/input";
 
-        public static final String PAGER_SEARCH_MAIN = Search + "/main";
+        public static final String PAGER_SEARCH_MAIN = SEARCH + "/main";
     }
 }
