@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nornevex.base.R
+import com.nornevex.base.router.HappyRouterFragmentPath
 import com.nornevex.base.ui.ShortPlayBaseHappyViewModel
 import com.nornevex.framework.log.HappyLog
 
@@ -17,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseModel
 /**
  * ARouter registers this fragment under the path, so it can be looked up by that string.
  */
-@Route(path = "/base/error")
+@Route(path = HappyRouterFragmentPath.Base.PAGER_ERROR)
 class HappyNetErrorFragment : Fragment() {
     /**
      * Pops this fragment's child back stack, then shows loading and reloads through the view

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.nornevex.base.R
 import com.nornevex.base.frag.HappyNetErrorFragment
+import com.nornevex.base.router.HappyRouterFragmentPath
 import com.nornevex.base.rpc.ResultState
 import com.nornevex.framework.log.HappyLog
 
@@ -58,7 +59,7 @@ abstract class ShortPlayBaseHappyFragment<T, VM, M: BaseModel>
                 }
             } else {
                 // 否则跳转到错误页面
-                ARouter.getInstance().build("/base/error").navigation(activity)
+                ARouter.getInstance().build(HappyRouterFragmentPath.Base.PAGER_ERROR).navigation(activity)
             }
         } catch (e: Exception) {
             e.printStackTrace()
