@@ -24,10 +24,9 @@ abstract class BaseViewBindingActivity<B : ViewBinding>(private val inflate: (La
     }
 
     override fun initViewBinding(): View {
-        val root: View = binding.root
         // A non-null view from addTitleBar replaces the binding root as content; null keeps the
         // root.
-        return addTitleBar(root) ?: binding.getRoot()
+        return addTitleBar(binding.root) ?: binding.root
     }
 
     open fun addTitleBar(root: View): View? {

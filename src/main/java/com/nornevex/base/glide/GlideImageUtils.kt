@@ -49,7 +49,7 @@ object GlideImageUtils {
 
     fun load(
         url: String?, imageView: ImageView?,
-        fail_icon: Int = 0, plac: Int = 0
+        fail_icon: Int = 0, placeholder: Int = 0
     ) {
         // A null view or context is skipped quietly instead of reaching Glide.
         if (imageView == null) {
@@ -66,8 +66,8 @@ object GlideImageUtils {
         if (isGif(img)) {
             val builder = Glide.with(imageView.context).asGif().load(img)
             // Zero stands for no resource, so placeholder and error are set only for nonzero ids.
-            if (plac != 0) {
-                builder.placeholder(plac)
+            if (placeholder != 0) {
+                builder.placeholder(placeholder)
             }
             if (fail_icon != 0) {
                 builder.error(fail_icon)
@@ -76,8 +76,8 @@ object GlideImageUtils {
 
         } else {
             val builder = Glide.with(imageView.context).load(img).diskCacheStrategy(DiskCacheStrategy.ALL)
-            if (plac != 0) {
-                builder.placeholder(plac)
+            if (placeholder != 0) {
+                builder.placeholder(placeholder)
             }
             if (fail_icon != 0) {
                 builder.error(fail_icon)
@@ -89,7 +89,7 @@ object GlideImageUtils {
 
     fun loadCenter(
         url: String?, imageView: ImageView?,
-        fail_icon: Int = 0, plac: Int = 0
+        fail_icon: Int = 0, placeholder: Int = 0
     ) {
         if (imageView == null) {
             return
@@ -100,19 +100,19 @@ object GlideImageUtils {
         }
         val img = url?.trim()
         if (isGif(img)) {
-            val placAndErr = Glide.with(imageView.context)
+            val builder = Glide.with(imageView.context)
                 .asGif().load(img)
-            placAndErr.into(imageView)
+            builder.into(imageView)
         } else {
-            val placAndErr = Glide.with(imageView.context).load(img).diskCacheStrategy(DiskCacheStrategy.ALL)
+            val builder = Glide.with(imageView.context).load(img).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-            if (plac != 0) {
-                placAndErr.placeholder(plac)
+            if (placeholder != 0) {
+                builder.placeholder(placeholder)
             }
             if (fail_icon != 0) {
-                placAndErr.error(fail_icon)
+                builder.error(fail_icon)
             }
-            placAndErr.into(imageView)
+            builder.into(imageView)
         }
 
     }
@@ -136,7 +136,7 @@ object GlideImageUtils {
 
     fun loadCenterInside(
         url: String?, imageView: ImageView?,
-        fail_icon: Int = 0, plac: Int = 0
+        fail_icon: Int = 0, placeholder: Int = 0
     ) {
         if (imageView == null) {
             return
@@ -149,8 +149,8 @@ object GlideImageUtils {
         // Same flow as load, except non-GIF images are scaled with centerInside.
         if (isGif(img)) {
             val builder = Glide.with(imageView.context).asGif().load(img)
-            if (plac != 0) {
-                builder.placeholder(plac)
+            if (placeholder != 0) {
+                builder.placeholder(placeholder)
             }
             if (fail_icon != 0) {
                 builder.error(fail_icon)
@@ -161,8 +161,8 @@ object GlideImageUtils {
             val builder =
                 Glide.with(imageView.context).load(img).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerInside()
-            if (plac != 0) {
-                builder.placeholder(plac)
+            if (placeholder != 0) {
+                builder.placeholder(placeholder)
             }
             if (fail_icon != 0) {
                 builder.error(fail_icon)

@@ -49,8 +49,7 @@ abstract class ShortPlayBaseHappyViewModel<M : BaseModel> constructor(applicatio
                 // isSuccessful covers HTTP 200 to 299; an empty body is still passed on as a null
                 // success.
                 if (response.isSuccessful) {
-                    val model = response.body()
-                    dataResponseLiveData.loadSuccess(model)
+                    dataResponseLiveData.loadSuccess(response.body())
                 } else {
                     // Other status codes become an error carrying the code as a string, e.g.
                     // "404".

@@ -22,10 +22,10 @@ fun Context?.screenHeight(): Int {
         return -1
     }
 
-    val wr = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val point = Point()
     // getRealSize includes the status and navigation bars and follows the current orientation.
-    wr.defaultDisplay.getRealSize(point)
+    windowManager.defaultDisplay.getRealSize(point)
 
     return point.y
 }
@@ -38,9 +38,9 @@ fun Context?.screenWidth(): Int {
         return -1
     }
 
-    val wr = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val point = Point()
-    wr.defaultDisplay.getRealSize(point)
+    windowManager.defaultDisplay.getRealSize(point)
 
     return point.x
 }

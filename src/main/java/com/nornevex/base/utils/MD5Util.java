@@ -49,14 +49,14 @@ public class MD5Util {
         for (byte aByte : bytes) {
             // Masking with 0xFF maps the signed byte to 0..255, so -1 becomes "ff" rather than
             // "ffffffff".
-            String sTemp = Integer.toHexString(0xFF & aByte);
+            String hex = Integer.toHexString(0xFF & aByte);
 
             // Pads single digits, e.g. 0x0a becomes "0a". Every byte yields two characters, so a
             // 16-byte digest gives 32.
-            if (sTemp.length() == 1) {
-                sb.append("0").append(sTemp);
+            if (hex.length() == 1) {
+                sb.append("0").append(hex);
             } else {
-                sb.append(sTemp);
+                sb.append(hex);
             }
         }
 
