@@ -26,6 +26,7 @@ import com.nornevex.detail.view.VideoControllerListener
 import com.nornevex.detail.view.ViewPagerLayoutManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -262,8 +263,7 @@ class Controller(
             return
         }
         if (!ShortPlayVideoPlayingProvider.isPlayingItemByMid(mid) || force) {
-            val index: Int = ShortPlayVideoPlayingProvider.getIndexByMid(mid)
-            toPlayIndex(index, force)
+            toPlayIndex(ShortPlayVideoPlayingProvider.getIndexByMid(mid), force)
         }
     }
 
@@ -389,9 +389,7 @@ class Controller(
             ivCover = itemView.findViewById<ImageView>(com.nornevex.detail.R.id.ivCover)
             ivCover?.setTag(position)
         }
-        val mediaItem =
-            ShortPlayVideoPlayingProvider.mediaPlayingItem
-        GlideImageUtils.load(mediaItem?.img, mThumbImageView)
+        GlideImageUtils.load(ShortPlayVideoPlayingProvider.mediaPlayingItem?.img, mThumbImageView)
         attachFullScreenView()
     }
 
@@ -419,7 +417,7 @@ class Controller(
         )
         // Records whether the video was playing, so a pause the user made stays paused after
         // resume().
-        if (fullScreenVideoView?.isInPlayingState() == true && fullScreenVideoView?.getCurrentState() != 5) {
+        if (fullScreenVideoView?.isInPlayingState() == true && fullScreenVideoView?.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE) {
             enableResume = true
         }
         fullScreenVideoView?.onVideoPause()

@@ -16,8 +16,7 @@ class ShortPlayVideoPlayActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Transparent status and navigation bars; FLAG_SHOW_BAR keeps them shown.
-        val immersionBar = ImmersionBar.with(this,false)
-        immersionBar.transparentBar()
+        ImmersionBar.with(this,false).transparentBar()
             .hideBar(BarHide.FLAG_SHOW_BAR)
             .init()
         // Missing extras fall back to vid 0 and mid -1, the provider's "nothing selected" id.
