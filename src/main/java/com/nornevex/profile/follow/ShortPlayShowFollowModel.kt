@@ -22,9 +22,9 @@ class ShortPlayShowFollowModel (application: Application) : ShortPlayBaseHappyVi
      */
     private var uid: Int? = HappyUserPreferences.userInfo?.userinfo?.id
     private var limitSize: Int = 50
-    internal val searchDataLiveData: MutableLiveData<HistoryModel> = MutableLiveData<HistoryModel>()
+    internal val followLiveData: MutableLiveData<HistoryModel> = MutableLiveData<HistoryModel>()
 
-    fun doDeleteAll(ids: String, block: (b: Boolean) -> Unit){
+    fun doDeleteAll(ids: String, block: (success: Boolean) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val apiService = RpcServerInit.getClient().create( HistoryApiService::class.java)
             // With no stored user the token falls back to "" and the id to 0. If the call is null,
@@ -41,8 +41,7 @@ class ShortPlayShowFollowModel (application: Application) : ShortPlayBaseHappyVi
                     ) {
                         // Only the HTTP status is checked here, not the contents of the
                         // NetResponse body.
-                        val b = netResponse.isSuccessful
-                        block(b)
+                        block(netResponse.isSuccessful)
                     }
 
                     override fun onFailure(call: Call<NetResponse<Any>>, t: Throwable) {

@@ -22,7 +22,7 @@ class HistoryViewModel(application: Application) : ShortPlayBaseHappyViewModel<H
     private var limitSize: Int = 100
     internal val historyLiveData: MutableLiveData<HistoryModel> = MutableLiveData<HistoryModel>()
 
-    fun doDeleteAll(block: (b: Boolean) -> Unit){
+    fun doDeleteAll(block: (success: Boolean) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val apiService = RpcServerInit.getClient().create( HistoryApiService::class.java)
             // The id falls back to 0 when no user is stored. If the call is null, block never
@@ -36,8 +36,7 @@ class HistoryViewModel(application: Application) : ShortPlayBaseHappyViewModel<H
                         netResponse: Response<NetResponse<Any>>,
                     ) {
                         // true for any HTTP 2xx, whatever the NetResponse body says.
-                        val b = netResponse.isSuccessful
-                        block(b)
+                        block(netResponse.isSuccessful)
                     }
 
                     override fun onFailure(call: Call<NetResponse<Any>>, t: Throwable) {

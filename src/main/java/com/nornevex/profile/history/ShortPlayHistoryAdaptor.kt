@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.nornevex.base.dto.BaseVideoInfo
 import com.nornevex.profile.databinding.ViewHistoryListItemBinding
 
-class ShortPlayHistoryAdaptor: BaseQuickAdapter<BaseVideoInfo,ShortPlayHistoryAdaptor.PayTypeVH>(){
+class ShortPlayHistoryAdaptor: BaseQuickAdapter<BaseVideoInfo,ShortPlayHistoryAdaptor.HistoryVH>(){
     var mChooseIndex = 0
     var mChooseModel = false
     /**
@@ -49,11 +49,11 @@ class ShortPlayHistoryAdaptor: BaseQuickAdapter<BaseVideoInfo,ShortPlayHistoryAd
         notifyDataSetChanged()
     }
 
-    inner class PayTypeVH(var parent: ViewGroup,var binding: ViewHistoryListItemBinding = ViewHistoryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    inner class HistoryVH(var parent: ViewGroup,var binding: ViewHistoryListItemBinding = ViewHistoryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(
         binding.root
     )
-    override fun onBindViewHolder(holder: PayTypeVH, position: Int, item: BaseVideoInfo?) {
+    override fun onBindViewHolder(holder: HistoryVH, position: Int, item: BaseVideoInfo?) {
         holder.binding.historyItemText.text = item?.vname
         holder.binding.historyLabelUpdate.text = item?.mname
         holder.binding.historyLabelWatched.text = item?.dqname
@@ -68,8 +68,8 @@ class ShortPlayHistoryAdaptor: BaseQuickAdapter<BaseVideoInfo,ShortPlayHistoryAd
         }
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): PayTypeVH {
-        return PayTypeVH(parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): HistoryVH {
+        return HistoryVH(parent)
     }
     // Drops chosen entries that are no longer among the adapter's items
     fun changeChooseItem() {

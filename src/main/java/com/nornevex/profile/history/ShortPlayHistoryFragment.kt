@@ -64,7 +64,7 @@ class ShortPlayHistoryFragment :
         // The empty view is switched on only once data has arrived, so it does not show before the
         // first load.
         historyAdapter?.isEmptyViewEnable = true
-        historyAdapter?.submitList(data?.rows ?: null)
+        historyAdapter?.submitList(data?.rows)
     }
 
     override fun initViewObservable() {

@@ -52,9 +52,8 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                                 if (netResponse.isSuccessful) {
                                     // A successful status can still carry a null body, and it is
                                     // forwarded unchanged.
-                                    var response = netResponse.body()
                                     rechargeRsLD.loadSuccess(
-                                        response
+                                        netResponse.body()
                                     )
                                 } else {
                                     rechargeRsLD.paresException(null)

@@ -139,7 +139,7 @@ class ShortPlayVipOpenActivity :
             selectedIndex = position
             binding.tvPay.text = String.format(
                 getString(R.string.btn_pay_type),
-                (vipList[position] as VipBean).price
+                vipList[position].price
             )
         }
 

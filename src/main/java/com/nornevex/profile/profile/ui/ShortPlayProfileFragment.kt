@@ -223,7 +223,7 @@ class ShortPlayProfileFragment :
                     action.action.invoke()
                 }
             }
-            // The listener is attached after the initial isChecked is set at 195, so filling in
+            // The listener is attached after the initial isChecked is set above, so filling in
             // the stored value does not write the preference back.
             action.profileBinding?.switchBtn?.setOnCheckedChangeListener { buttonView, isChecked ->
                 onAutoBuyChanged(buttonView, isChecked)
@@ -281,14 +281,14 @@ class ShortPlayProfileFragment :
                     // The signature and raw JSON come from the purchase stored by the purchase
                     // observer, not from the order response. If no purchase was stored, the order
                     // result is dropped.
-                    notifyPurchase?.let { price ->
+                    notifyPurchase?.let { purchase ->
                         val payResult = Gson().fromJson(
-                            price.originalJson,
+                            purchase.originalJson,
                             GPayResult::class.java
                         )
                         viewModel.getNotifyGoogle(
                             outTradeNo,
-                            price.signature, price.originalJson,
+                            purchase.signature, purchase.originalJson,
                             payResult
                         )
                     }
