@@ -58,9 +58,7 @@ public final class LocaleListApi24 implements LocaleListWrapper {
 
     @Override
     public String toString() {
-        String string = this.localeList.toString();
-
-        return string;
+        return this.localeList.toString();
     }
 
     @Override

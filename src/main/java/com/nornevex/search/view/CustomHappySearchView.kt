@@ -129,8 +129,7 @@ class CustomHappySearchView @JvmOverloads constructor(context: Context, attrs: A
         // Whitespace-only input such as "  " has trimmed length 0 and is ignored.
         if (query != null && TextUtils.getTrimmedLength(query) > 0) {
             if (this.queryTextListener != null) {
-                var wasSubmitted = true
-                wasSubmitted = queryTextListener!!.onQueryTextSubmit(query.toString())
+                val wasSubmitted = queryTextListener!!.onQueryTextSubmit(query.toString())
                 // A listener returning true keeps the keyboard open; otherwise it is hidden.
                 if (wasSubmitted) {
                     return
@@ -141,9 +140,7 @@ class CustomHappySearchView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun onTextChanged(newText: CharSequence) {
-        val text = searchSrcText!!.getText()
-        currentText = text
-        val hasText = !TextUtils.isEmpty(text)
+        currentText = searchSrcText!!.getText()
         this.updateCloseButton()
         if (this.queryTextListener != null && !TextUtils.equals(newText, lastQueryText)) {
             this.queryTextListener!!.onQueryTextChange(newText.toString())

@@ -129,13 +129,12 @@ class ShortPlayHomeFragment : ShortPlayBaseHappyFragment<FragmentHomeBinding, Sh
         // own.
         compListView.setNestedScrollingEnabled(false)
 
-        val compUrlBtn: TextView = viewComp.findViewById(R.id.home_cmp_btn_update)
         if (isPageCut) {
-            compUrlBtn.setOnClickListener{
+            compUpdateBtn.setOnClickListener{
                 onCompMoreClick(compListView, it)
             }
         } else {
-            compUrlBtn.visibility = View.GONE
+            compUpdateBtn.visibility = View.GONE
         }
 
         val layoutManager = GridLayoutManager(activity, spanCount)
@@ -176,7 +175,7 @@ class ShortPlayHomeFragment : ShortPlayBaseHappyFragment<FragmentHomeBinding, Sh
             ?.setIndicator(CircleIndicator(context))
     }
 
-    private fun onCompMoreClick(view: RecyclerView, it: View) {
+    private fun onCompMoreClick(view: RecyclerView, button: View) {
         // This cast relies on the adapter installed by setupCompList.
         val adaptor = view.adapter as HomeCompVideoAdaptor
         adaptor.updateNext()

@@ -27,12 +27,12 @@ class SearchCategoryAdaptor(val context: Context) : RecyclerView.Adapter<SearchC
          */
         private fun onCategoryClicked(item: SearchCategoryInfo?, adapter: SearchCategoryAdaptor, index: Int, view: View) {
             item?.id?.let {
-                val itemView = (view as TextView).also { textView ->
+                (view as TextView).also { textView ->
                     adapter.highlightItem(index, textView)
                 }
                 // refine
                 adapter.selectedIndex = index
-                adapter.refineByType(it.toInt())
+                adapter.refineByType(it)
             }
         }
     }

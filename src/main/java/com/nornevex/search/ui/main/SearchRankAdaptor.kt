@@ -94,11 +94,11 @@ class SearchRankAdaptor(val context: Context) : RecyclerView.Adapter<SearchRankA
         private fun onRankClicked(item: SearchCategoryInfo?, adapter: SearchRankAdaptor, index: Int, view: View) {
             item?.id?.let {
                 // highlight selected
-                val itemView = (view as TextView).also { textView ->
+                (view as TextView).also { textView ->
                     adapter.highlightItem(index, textView)
                 }
                 adapter.selectedIndex = index
-                adapter.rankByType(it.toInt())
+                adapter.rankByType(it)
             }
         }
     }

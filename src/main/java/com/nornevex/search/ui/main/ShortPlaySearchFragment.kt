@@ -34,7 +34,7 @@ class ShortPlaySearchFragment : ShortPlayBaseHappyFragment<FragmentSearchTabBind
     }
 
     var categoryRecyclerView: RecyclerView? = null
-    var categoryList:ArrayList<SearchCategoryInfo>?= null
+    var rankList:ArrayList<SearchCategoryInfo>?= null
     var mostTagRecyclerView: RecyclerView? = null
     var categoryAdaptor: com.nornevex.search.ui.main.SearchCategoryAdaptor? = null
     var rankAdaptor: SearchRankAdaptor? = null
@@ -62,19 +62,19 @@ class ShortPlaySearchFragment : ShortPlayBaseHappyFragment<FragmentSearchTabBind
     override fun initData() {
         super.initData()
         viewModel.loadData()
-        val MostTagList: Array<String> = resources.getStringArray(R.array.search_cate_most)
+        val mostTagList: Array<String> = resources.getStringArray(R.array.search_cate_most)
         // Read by position in the string array, so that array may have at most two entries; a
         // third would throw ArrayIndexOutOfBoundsException.
         val idList: IntArray = intArrayOf(4,0)
 
-        categoryList = ArrayList()
+        rankList = ArrayList()
 
-        for ((index, element) in MostTagList.withIndex()) {
+        for ((index, element) in mostTagList.withIndex()) {
             println("Index: $index, Element: $element")
             val info = SearchCategoryInfo()
             info.id = idList[index]
             info.name = element
-            categoryList?.add(info)
+            rankList?.add(info)
         }
     }
 
@@ -97,15 +97,15 @@ class ShortPlaySearchFragment : ShortPlayBaseHappyFragment<FragmentSearchTabBind
 
         // 搜索分类
         categoryRecyclerView = requireView().findViewById(R.id.categoryRecyclerView)
-        val layoutManager1 = StaggeredGridLayoutManager(1, LinearLayoutManager.HORIZONTAL)
-        categoryRecyclerView?.layoutManager = layoutManager1
+        val categoryLayoutManager = StaggeredGridLayoutManager(1, LinearLayoutManager.HORIZONTAL)
+        categoryRecyclerView?.layoutManager = categoryLayoutManager
         categoryAdaptor = context?.let { com.nornevex.search.ui.main.SearchCategoryAdaptor(it) }
         categoryRecyclerView?.adapter = categoryAdaptor
 
         // 榜单分类设置
         mostTagRecyclerView = requireView().findViewById(R.id.mostTagView)
-        val layoutManager2 = StaggeredGridLayoutManager(1, LinearLayoutManager.HORIZONTAL)
-        mostTagRecyclerView?.layoutManager = layoutManager2
+        val rankLayoutManager = StaggeredGridLayoutManager(1, LinearLayoutManager.HORIZONTAL)
+        mostTagRecyclerView?.layoutManager = rankLayoutManager
         rankAdaptor = context?.let { SearchRankAdaptor(it) }
         mostTagRecyclerView?.adapter = rankAdaptor
 
@@ -167,7 +167,7 @@ class ShortPlaySearchFragment : ShortPlayBaseHappyFragment<FragmentSearchTabBind
         // list built in initData.
         categoryAdaptor?.updateData(viewModel as SearchListViewModel,types)
         categoryAdaptor?.notifyDataSetChanged()
-        rankAdaptor?.updateData(viewModel as SearchListViewModel,categoryList)
+        rankAdaptor?.updateData(viewModel as SearchListViewModel,rankList)
         rankAdaptor?.notifyDataSetChanged()
         // Both adaptors are updated first so the title uses their new selections. If either
         // adaptor is null, Kotlin's nullable plus writes "null" for that half.
@@ -179,9 +179,8 @@ class ShortPlaySearchFragment : ShortPlayBaseHappyFragment<FragmentSearchTabBind
     fun showSearchData(data: SearchResponseData?) {
         // May be hidden again by updateEmptyState when rows are empty.
         searchListView?.visibility = View.VISIBLE
-        // The lambda is invoked at once; null data yields a null type list.
-        var types={data?.typedata?.type}
-        updateCategoryViews(types())
+        // Null data yields a null type list.
+        updateCategoryViews(data?.typedata?.type)
         updateSearchResults(data?.rows)
     }
 

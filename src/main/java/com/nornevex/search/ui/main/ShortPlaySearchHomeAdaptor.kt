@@ -34,8 +34,7 @@ class ShortPlaySearchHomeAdaptor(val context: Context)
             // 更新状态：显示更新集数
             val format: String = itemView.context.getString(com.nornevex.base.R.string.update_to_nummber)
             val textView:TextView = itemView.findViewById(R.id.label_update)
-            val text:String = String.format(format,baseVideoInfo?.sum)
-            textView.text = text
+            textView.text = String.format(format,baseVideoInfo?.sum)
 
         }
 

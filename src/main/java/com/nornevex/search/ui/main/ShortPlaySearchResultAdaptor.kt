@@ -28,8 +28,7 @@ class ShortPlaySearchResultAdaptor(val context: Context?) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: SearchItemViewHolder, position: Int) {
         // The position is always below getItemCount, which is rows.size. A null row still binds,
         // with empty text and the placeholder image.
-        val shortPlayVideoObjectInfo = searchData?.rows?.get(position)
-        holder.bindItem(shortPlayVideoObjectInfo)
+        holder.bindItem(searchData?.rows?.get(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchItemViewHolder {

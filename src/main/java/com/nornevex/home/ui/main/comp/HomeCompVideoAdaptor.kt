@@ -89,8 +89,7 @@ class HomeCompVideoAdaptor(private val context: Context) :
             }
 
             val originalText = itemView.context.getString(com.nornevex.base.R.string.update_to_nummber)
-            val findViewById = itemView.findViewById<TextView>(R.id.label_update)
-            findViewById.text = String.format(originalText, baseVideoInfo?.sum)
+            itemView.findViewById<TextView>(R.id.label_update).text = String.format(originalText, baseVideoInfo?.sum)
         }
     }
 
