@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 5: the search screen (/search/MainActivity hosting the routed /search/input) against the stand-in server. */
+/** The search screen (/search/MainActivity hosting the routed /search/input) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest : AppTest() {
 

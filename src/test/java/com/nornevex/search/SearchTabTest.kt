@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the search tab (the routed /search/main, the main screen's second tab) against the stand-in server. */
+/** The search tab (the routed /search/main, the main screen's second tab) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTabTest : AppTest() {
 

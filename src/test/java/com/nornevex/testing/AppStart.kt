@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import com.evvelix.main.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.nornevex.base.preference.HappyUserPreferences
+import com.nornevex.base.utils.HappyClickUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,7 +43,7 @@ fun waitFor(what: String, done: () -> Boolean) {
 
 /** Clicks as a user does, after the debounce interval of the app's click listeners. */
 fun View.tap() {
-    looper.idleFor(Duration.ofSeconds(1))
+    looper.idleFor(Duration.ofMillis(HappyClickUtils.DEFAULT_DURATION))
     assertTrue(performClick())
     looper.idle()
 }
