@@ -35,7 +35,7 @@ fun <T> MutableLiveData<ResultState<T>>.loadSuccess(data: T?) {
  * A CoreApiException is published as it is; any other failure becomes one with its message, and
  * null (a reply that was not a success) one saying "server error". Posted like loadSuccess.
  */
-fun <T> MutableLiveData<ResultState<T>>.paresException(e: Throwable?) {
+fun <T> MutableLiveData<ResultState<T>>.parseException(e: Throwable?) {
     val error = when (e) {
         is CoreApiException -> e
         null -> CoreApiException(CoreApiException.UNKNOWN, "server error")

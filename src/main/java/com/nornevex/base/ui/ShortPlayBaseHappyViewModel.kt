@@ -8,7 +8,7 @@ import com.nornevex.base.rpc.CoreApiException
 import com.nornevex.base.rpc.ResultState
 import com.nornevex.base.rpc.loadSuccess
 import com.nornevex.base.rpc.loading
-import com.nornevex.base.rpc.paresException
+import com.nornevex.base.rpc.parseException
 
 import me.goldze.mvvmhabit.base.BaseModel
 import me.goldze.mvvmhabit.base.BaseViewModel
@@ -41,7 +41,7 @@ abstract class ShortPlayBaseHappyViewModel<M : BaseModel> constructor(applicatio
         call?.enqueue(object : Callback<M> {
             // Network and conversion failures end up here rather than in onResponse.
             override fun onFailure(call: Call<M>, t: Throwable) {
-                dataResponseLiveData.paresException(t)
+                dataResponseLiveData.parseException(t)
                 KLog.e("request failure: " + t.message)
             }
 
@@ -56,7 +56,7 @@ abstract class ShortPlayBaseHappyViewModel<M : BaseModel> constructor(applicatio
                     val apiException = CoreApiException(
                         response.code().toString(), "server error"
                     )
-                    dataResponseLiveData.paresException(apiException)
+                    dataResponseLiveData.parseException(apiException)
                     KLog.e("request error" + response.code())
                 }
             }

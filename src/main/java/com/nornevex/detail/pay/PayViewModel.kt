@@ -13,7 +13,7 @@ import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.base.rpc.ResultState
 import com.nornevex.base.rpc.loadSuccess
-import com.nornevex.base.rpc.paresException
+import com.nornevex.base.rpc.parseException
 import com.nornevex.detail.bean.PaySuccessEntity
 import com.nornevex.detail.net.VideoPlayApi
 
@@ -71,13 +71,13 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                             chargeResLD.loadSuccess(response?.data)
                         } else {
                             Log.e("payVideoByGold", "onResponse: null")
-                            chargeResLD.paresException(null)
+                            chargeResLD.parseException(null)
                         }
                     }
 
                     override fun onFailure(call: Call<NetResponse<PaySuccessEntity>>, t: Throwable) {
                         Log.e("payVideoByGold", "onFailure: ")
-                        chargeResLD.paresException(t)
+                        chargeResLD.parseException(t)
                     }
                 })
         }

@@ -188,7 +188,7 @@ class Controller(
             release()
         }
         fullScreenVideoView = null
-        ShortPlayVideoPlayingProvider.resease()
+        ShortPlayVideoPlayingProvider.release()
         orientationUtils?.releaseListener()
         prepareVideoUtils?.release()
         EventBus.getDefault().unregister(this)

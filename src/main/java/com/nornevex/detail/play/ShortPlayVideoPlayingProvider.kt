@@ -4,7 +4,7 @@ import com.nornevex.detail.bean.MediaDetailEntry
 import com.nornevex.detail.bean.MediaEntry
 
 /**
- * Process-wide playback state; -1 means unset, and resease restores every field to it.
+ * Process-wide playback state; -1 means unset, and release restores every field to it.
  */
 object ShortPlayVideoPlayingProvider{
     var playPid:Int = -1
@@ -76,7 +76,7 @@ object ShortPlayVideoPlayingProvider{
 
     }
 
-    fun resease() {
+    fun release() {
         playMID = -1
         playIndex = -1
         playPid = -1

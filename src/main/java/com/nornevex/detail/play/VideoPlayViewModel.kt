@@ -8,7 +8,7 @@ import com.nornevex.base.rpc.ResultState
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.base.rpc.loading
 import com.nornevex.base.rpc.loadSuccess
-import com.nornevex.base.rpc.paresException
+import com.nornevex.base.rpc.parseException
 import com.nornevex.detail.bean.MediaEntry
 import com.nornevex.detail.net.VideoPlayApi
 import com.nornevex.detail.net.req.VideoDetailReq
@@ -31,7 +31,7 @@ class VideoPlayViewModel(application: Application) : AndroidViewModel(applicatio
             RpcServerInit.getClient().create(VideoPlayApi::class.java).getVideoInfo(videoDetailReq.page, videoDetailReq.vid, videoDetailReq.token, videoDetailReq.uid).
             enqueue(object : Callback<MediaEntry> {
                 override fun onFailure(call: Call<MediaEntry>, t: Throwable) {
-                    videoDetailRsLD.paresException(t)
+                    videoDetailRsLD.parseException(t)
                 }
 
                 override fun onResponse(call: Call<MediaEntry>, response: Response<MediaEntry>) {
@@ -47,7 +47,7 @@ class VideoPlayViewModel(application: Application) : AndroidViewModel(applicatio
                         }
                     } else {
                         // A non-2xx status has no Throwable to pass on.
-                        videoDetailRsLD.paresException(null)
+                        videoDetailRsLD.parseException(null)
                     }
                 }
             })

@@ -13,7 +13,7 @@ import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.base.rpc.ResultState
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.base.rpc.loadSuccess
-import com.nornevex.base.rpc.paresException
+import com.nornevex.base.rpc.parseException
 import com.nornevex.base.utils.HappyDeviceUtils
 import com.nornevex.base.utils.MD5Util
 import com.nornevex.profile.net.ProfileApi
@@ -47,7 +47,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             // call; results arrive later in the callbacks.
             apiService.doLogin(map).enqueue(object : Callback<NetResponse<UserInfoEntity>> {
                 override fun onFailure(call: Call<NetResponse<UserInfoEntity>>, t: Throwable) {
-                    profileRsLD.paresException(t)
+                    profileRsLD.parseException(t)
                 }
 
                 override fun onResponse(call: Call<NetResponse<UserInfoEntity>>, netResponse: Response<NetResponse<UserInfoEntity>>) {
@@ -65,7 +65,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     } else {
                         // Non-2xx responses have no throwable, so null is passed and the error is
                         // built from that.
-                        profileRsLD.paresException(null)
+                        profileRsLD.parseException(null)
                     }
                 }
             })
@@ -88,7 +88,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 RpcServerInit.getClient().create(ProfileApi::class.java)
             apiService.payGoogle(map).enqueue(object : Callback<NetResponse<OrderEntity>> {
                 override fun onFailure(call: Call<NetResponse<OrderEntity>>, t: Throwable) {
-                    order.paresException(t)
+                    order.parseException(t)
                 }
 
                 override fun onResponse(call: Call<NetResponse<OrderEntity>>, netResponse: Response<NetResponse<OrderEntity>>) {
@@ -96,7 +96,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                         val baseResponse: NetResponse<OrderEntity>? = netResponse.body()
                         order.loadSuccess(baseResponse)
                     } else {
-                        order.paresException(null)
+                        order.parseException(null)
                     }
                 }
             })
@@ -121,7 +121,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 RpcServerInit.getClient().create(ProfileApi::class.java)
             apiService.notifyGoogle(map).enqueue(object : Callback<NetResponse<String>> {
                 override fun onFailure(call: Call<NetResponse<String>>, t: Throwable) {
-                    notifyGoogle.paresException(t)
+                    notifyGoogle.parseException(t)
                     Log.e("netrespon","3")
                 }
 
@@ -133,7 +133,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                         notifyGoogle.loadSuccess(baseResponse)
                     } else {
                         Log.e("netrespon","2")
-                        notifyGoogle.paresException(null)
+                        notifyGoogle.parseException(null)
                     }
                 }
             })

@@ -16,7 +16,7 @@ import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.base.rpc.ResultState
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.base.rpc.loadSuccess
-import com.nornevex.base.rpc.paresException
+import com.nornevex.base.rpc.parseException
 import com.nornevex.profile.BuildConfig
 import com.nornevex.profile.net.ProfileApi
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ class RechargeViewModel constructor(application: Application) : AndroidViewModel
                     call: Call<NetResponse<OrderEntity>>,
                     t: Throwable
                 ) {
-                    order.paresException(t)
+                    order.parseException(t)
                 }
 
                 override fun onResponse(
@@ -113,7 +113,7 @@ class RechargeViewModel constructor(application: Application) : AndroidViewModel
                         val response = netResponse.body()
                         order.loadSuccess(response)
                     }else{
-                        order.paresException(null)
+                        order.parseException(null)
 
                     }
                 }
@@ -144,7 +144,7 @@ class RechargeViewModel constructor(application: Application) : AndroidViewModel
             }
             clientCall.enqueue(object : retrofit2.Callback<NetResponse<String>>{
                 override fun onFailure(call: Call<NetResponse<String>>, t: Throwable) {
-                    notifyGoogle.paresException(t)
+                    notifyGoogle.parseException(t)
                 }
 
                 override fun onResponse(call: Call<NetResponse<String>>, netResponse: Response<NetResponse<String>>) {
@@ -152,7 +152,7 @@ class RechargeViewModel constructor(application: Application) : AndroidViewModel
                         val response = netResponse.body()
                         notifyGoogle.loadSuccess(response)
                     }else{
-                        notifyGoogle.paresException(null)
+                        notifyGoogle.parseException(null)
                     }
                 }
 

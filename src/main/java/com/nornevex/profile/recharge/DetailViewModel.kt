@@ -10,7 +10,7 @@ import com.nornevex.base.preference.HappyUserPreferences
 import com.nornevex.base.rpc.ResultState
 import com.nornevex.base.rpc.RpcServerInit
 import com.nornevex.base.rpc.loadSuccess
-import com.nornevex.base.rpc.paresException
+import com.nornevex.base.rpc.parseException
 import com.nornevex.base.utils.HappyDeviceUtils
 import com.nornevex.profile.net.ProfileApi
 import com.nornevex.profile.recharge.bean.RechargeDetailBean
@@ -40,7 +40,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                 .enqueue(
                     object : Callback<NetResponse<MutableList<RechargeDetailBean>>?> {
                         override fun onFailure(call: Call<NetResponse<MutableList<RechargeDetailBean>>?>, t: Throwable) {
-                            rechargeRsLD.paresException(t)
+                            rechargeRsLD.parseException(t)
                         }
 
                         override fun onResponse(
@@ -56,7 +56,7 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
                                         netResponse.body()
                                     )
                                 } else {
-                                    rechargeRsLD.paresException(null)
+                                    rechargeRsLD.parseException(null)
                                 }
                         }
                     })

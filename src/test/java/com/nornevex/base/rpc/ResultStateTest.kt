@@ -38,15 +38,15 @@ class ResultStateTest {
     @Test
     fun everyFailureBecomesAnErrorWithAMessageToShow() {
         val apiError = CoreApiException("404", "server error")
-        assertSame(apiError, (fromWorker { liveData.paresException(apiError) } as ResultState.Error).error)
+        assertSame(apiError, (fromWorker { liveData.parseException(apiError) } as ResultState.Error).error)
 
         val ioError = IOException("timeout")
-        val wrapped = (fromWorker { liveData.paresException(ioError) } as ResultState.Error).error
+        val wrapped = (fromWorker { liveData.parseException(ioError) } as ResultState.Error).error
         assertEquals(CoreApiException.UNKNOWN, wrapped.code)
         assertEquals("timeout", wrapped.displayMessage)
         assertSame(ioError, wrapped.cause)
 
-        val noCause = (fromWorker { liveData.paresException(null) } as ResultState.Error).error
+        val noCause = (fromWorker { liveData.parseException(null) } as ResultState.Error).error
         assertEquals(CoreApiException.UNKNOWN, noCause.code)
         assertEquals("server error", noCause.displayMessage)
     }

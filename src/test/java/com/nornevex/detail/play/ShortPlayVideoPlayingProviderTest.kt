@@ -20,7 +20,7 @@ class ShortPlayVideoPlayingProviderTest {
     }
 
     @After
-    fun reset() = ShortPlayVideoPlayingProvider.resease()
+    fun reset() = ShortPlayVideoPlayingProvider.release()
 
     @Test
     fun indexLookupsStayInsideTheListAndMarkThePlayingItem() {
@@ -77,7 +77,7 @@ class ShortPlayVideoPlayingProviderTest {
         assertEquals(2, provider.mediaPlaying?.data?.get(0)?.iszj)
         assertEquals(1, provider.mediaPlaying?.data?.get(1)?.iszj)
 
-        provider.resease()
+        provider.release()
         assertFalse(provider.isFollow)
         assertEquals(-1, provider.playIndex)
         assertEquals(-1, provider.playMID)
