@@ -27,9 +27,7 @@ class SearchCategoryAdaptor(val context: Context) : RecyclerView.Adapter<SearchC
          */
         private fun onCategoryClicked(item: SearchCategoryInfo?, adapter: SearchCategoryAdaptor, index: Int, view: View) {
             item?.id?.let {
-                (view as TextView).also { textView ->
-                    adapter.highlightItem(index, textView)
-                }
+                adapter.highlightItem(index, view as TextView)
                 // refine
                 adapter.selectedIndex = index
                 adapter.refineByType(it)

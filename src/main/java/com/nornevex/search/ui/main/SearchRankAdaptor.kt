@@ -94,9 +94,7 @@ class SearchRankAdaptor(val context: Context) : RecyclerView.Adapter<SearchRankA
         private fun onRankClicked(item: SearchCategoryInfo?, adapter: SearchRankAdaptor, index: Int, view: View) {
             item?.id?.let {
                 // highlight selected
-                (view as TextView).also { textView ->
-                    adapter.highlightItem(index, textView)
-                }
+                adapter.highlightItem(index, view as TextView)
                 adapter.selectedIndex = index
                 adapter.rankByType(it)
             }
